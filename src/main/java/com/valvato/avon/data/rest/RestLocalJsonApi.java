@@ -1,0 +1,7 @@
+package com.valvato.avon.data.rest;
+
+/**
+ * Declares no members, so it behaves as a plain Object.
+ */
+public class RestLocalJsonApi {
+}

@@ -1,0 +1,29 @@
+package com.valvato.avon.ui.views;
+
+import com.google.gson.JsonObject;
+import com.valvato.avon.data.rest.model.SalesRepresentative;
+
+public interface ForgotPasswordContract {
+
+    interface View extends LoadingView {
+
+        /**
+         * The email and OTP reset routes each have their own success callback, separate from the
+         * final reset.
+         */
+        void onForgotPasswordViaEmailSuccess();
+
+        void onForgotPasswordViaOtpSuccess();
+
+        void onResetPasswordSuccess(SalesRepresentative representative);
+    }
+
+    interface Presenter {
+
+        void forgotPasswordViaEmail(JsonObject body);
+
+        void forgotPasswordViaOTP(String otp);
+
+        void resetPassword(String email, String otp, String password, String passwordConfirmation);
+    }
+}
