@@ -3,16 +3,19 @@ package com.valvato.avon.data.room.converter;
 import android.arch.persistence.room.TypeConverter;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valvato.avon.data.room.entities.MessagingAppEntity;
 import com.valvato.avon.utility.ModelUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MessagingAppEntityConverter {
     @TypeConverter
     public static List<MessagingAppEntity> fromString(String value) {
         // A null column reads back as a null list, matching toString below.
-        return value == null ? null : (List<MessagingAppEntity>) ModelUtil.fromJson(List.class, value);
+        return value == null ? null : (List<MessagingAppEntity>) ModelUtil.fromJson(
+                new TypeToken<ArrayList<MessagingAppEntity>>(){}.getType(), value);
     }
 
     @TypeConverter

@@ -1,0 +1,44 @@
+package com.valvato.avon;
+
+import android.os.Looper;
+
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.TestSubscriber;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Waits for a Flowable whose result is delivered on the main looper, idling the looper meanwhile.
+ */
+public final class Await {
+
+    public static <T> TestSubscriber<T> values(Flowable<T> flowable, int count) {
+        TestSubscriber<T> subscriber = flowable.test();
+        long end = System.currentTimeMillis() + 10000;
+        while (subscriber.valueCount() < count && subscriber.errorCount() == 0
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return subscriber;
+    }
+
+    /** The first value, or the error that ended the Flowable. */
+    public static <T> T first(Flowable<T> flowable) {
+        TestSubscriber<T> subscriber = values(flowable, 1);
+        if (subscriber.errorCount() > 0) throw new AssertionError(subscriber.errors().get(0));
+        if (subscriber.valueCount() == 0) throw new AssertionError("no value arrived");
+        return subscriber.values().get(0);
+    }
+
+    /** The error that ended the Flowable. */
+    public static Throwable error(Flowable<?> flowable) {
+        TestSubscriber<?> subscriber = values(flowable, Integer.MAX_VALUE);
+        if (subscriber.errorCount() == 0) throw new AssertionError("no error arrived: " + subscriber.values());
+        return subscriber.errors().get(0);
+    }
+}
