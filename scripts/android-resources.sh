@@ -6,8 +6,9 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
-res=(-S src/main/res)
-pkgs=()
+# stubs/libraries holds stand-ins for libraries no registry serves; com.rd is the one with res.
+res=(-S src/main/res -S stubs/libraries/res)
+pkgs=(com.rd)
 for aar in "$T"/aar/*.aar; do
   d=${aar%.aar}
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
