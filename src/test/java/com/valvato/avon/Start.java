@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +40,20 @@ public class Start {
         System.out.println("Screen of " + screen.getClass().getSimpleName() + " written to " + png.getAbsolutePath());
     }
 
+    /**
+     * Android creates the manifest's content providers before any activity; Robolectric doesn't,
+     * so this creates Facebook's, which initialises its SDK. The SDK's background work (settings
+     * fetched from Facebook's servers, which this machine can't reach) is kept from running.
+     */
+    public static void startProviders() {
+        if (FacebookSdk.isInitialized()) return;
+        FacebookSdk.setExecutor(command -> { });
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.valvato.avon.FacebookInitProvider");
+    }
+
     /** The activity the manifest names as MAIN/LAUNCHER, started with the launcher's intent. */
     public static Activity launch() throws ClassNotFoundException {
+        startProviders();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

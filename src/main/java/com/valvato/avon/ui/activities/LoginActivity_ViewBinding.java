@@ -12,7 +12,7 @@ import com.valvato.avon.R;
 import com.valvato.avon.ui.custom.AvonEditText;
 
 /**
- * Binds the login fields and the login, register and forgot-password clicks.
+ * Binds the login fields and the login, Facebook, register and forgot-password clicks.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -22,6 +22,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
   private View viewRegister;
 
   private View viewForgotPassword;
+
+  private View viewFacebookLogin;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -59,6 +61,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClickForgotPassword();
       }
     });
+    view = Utils.findRequiredView(source, R.id.facebookLoginButton, "method 'onClickFacebookLogin'");
+    viewFacebookLogin = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickFacebookLogin();
+      }
+    });
   }
 
   @Override
@@ -77,5 +87,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewRegister = null;
     viewForgotPassword.setOnClickListener(null);
     viewForgotPassword = null;
+    viewFacebookLogin.setOnClickListener(null);
+    viewFacebookLogin = null;
   }
 }

@@ -110,7 +110,7 @@ public class RegisterFirstStepActivity extends BaseActivity implements RegisterC
 
     /**
      * Next does not register directly. It validates the fields, asks the presenter to check the
-     * account number, and registration only starts from onValidateSuccess.
+     * account number, and the second step only opens from onValidateSuccess.
      */
     @OnClick(R.id.nextButton)
     void onClick(View view) {
@@ -155,7 +155,7 @@ public class RegisterFirstStepActivity extends BaseActivity implements RegisterC
         jsonObject.addProperty("mobile", mobile);
         jsonObject.addProperty("account_number", accountNumber);
 
-        mRegisterPresenter.register(jsonObject);
+        RegisterSecondStepActivity.startActivity(this, jsonObject.toString());
     }
 
     /**
@@ -172,7 +172,7 @@ public class RegisterFirstStepActivity extends BaseActivity implements RegisterC
         jsonObject.addProperty("account_number", accountNumber);
         jsonObject.addProperty("fb_id", mFbId);
 
-        mRegisterPresenter.register(jsonObject);
+        RegisterSecondStepActivity.startActivity(this, jsonObject.toString());
     }
 
     @Override

@@ -287,7 +287,7 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
             }
         }
 
-        return data;
+        return data.startsWith(",") ? data.substring(1) : data;
 
     }
 
