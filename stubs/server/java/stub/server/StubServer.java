@@ -44,6 +44,7 @@ public class StubServer {
     private static final String[] REP_FIELDS = {"fb_id", "account_number", "first_name", "middle_name",
             "last_name", "nickname", "email", "address", "mobile", "city", "province", "birthdate",
             "biography", "messenger_url", "registration_channel"};
+    private static final List<String> APPS = java.util.Arrays.asList("viber", "line", "whatsapp", "fb", "messenger", "wechat");
     private static final String[] LEAD_FIELDS = {"type", "first_name", "middle_name", "last_name",
             "nickname", "email", "address", "mobile", "city", "province", "notes", "messenger_url",
             "registration_channel", "encoded_by"};
@@ -228,11 +229,12 @@ public class StubServer {
         JsonObject rep = repWith("account_number", accountNumber);
         if (rep == null) throw new Failure(404, "No representative has account number " + accountNumber + ".");
         if (text(body, "email").isEmpty()) throw fieldError("email", "The email field is required.");
+        JsonArray apps = apps(rep.get("id").getAsInt(), "sales_representative_id", text(body, "messaging_apps"));
         for (String field : new String[]{"address", "birthdate", "mobile", "email", "messenger_url",
                 "biography", "province", "city"}) {
             if (body.has(field)) rep.addProperty(field, text(body, field));
         }
-        rep.add("apps", apps(rep.get("id").getAsInt(), "sales_representative_id", text(body, "messaging_apps")));
+        rep.add("apps", apps);
         rep.addProperty("updated_at", now());
         return new Object[]{"Profile updated.", session(rep)};
     }
@@ -269,16 +271,18 @@ public class StubServer {
         lead.addProperty("sales_representative_id", Integer.valueOf(repId));
         lead.addProperty("created_at", now());
         lead.addProperty("is_registered", "0");
+        Object[] result = updateLead(lead, body);
         leads.put(id, lead);
-        return updateLead(lead, body);
+        return result;
     }
 
     /** Fields left out of the body keep their values, and so do the apps without messaging_apps. */
-    private Object[] updateLead(JsonObject lead, JsonObject body) {
+    private Object[] updateLead(JsonObject lead, JsonObject body) throws Failure {
+        JsonArray apps = body.has("messaging_apps") || !lead.has("apps")
+                ? apps(lead.get("id").getAsInt(), "lead_id", text(body, "messaging_apps")) : lead.getAsJsonArray("apps");
         for (String field : LEAD_FIELDS) if (body.has(field) && !body.get(field).isJsonNull()) lead.addProperty(field, text(body, field));
         lead.addProperty("full_name", (text(lead, "first_name") + " " + text(lead, "last_name")).trim());
-        if (body.has("messaging_apps") || !lead.has("apps"))
-            lead.add("apps", apps(lead.get("id").getAsInt(), "lead_id", text(body, "messaging_apps")));
+        lead.add("apps", apps);
         lead.addProperty("updated_at", now());
         return new Object[]{"Lead saved.", lead};
     }
@@ -313,10 +317,12 @@ public class StubServer {
         return result;
     }
 
-    private JsonArray apps(int ownerId, String ownerKey, String csv) {
+    /** messaging_apps is a comma-separated list of known app names; an empty one means none. */
+    private JsonArray apps(int ownerId, String ownerKey, String csv) throws Failure {
         JsonArray apps = new JsonArray();
-        for (String name : csv.split(",")) {
-            if (name.trim().isEmpty()) continue;
+        if (csv.isEmpty()) return apps;
+        for (String name : csv.split(",", -1)) {
+            if (!APPS.contains(name.trim())) throw fieldError("messaging_apps", "The messaging apps must be among " + APPS + ".");
             JsonObject app = new JsonObject();
             app.addProperty("id", nextId++);
             app.addProperty(ownerKey, ownerId);

@@ -81,6 +81,15 @@ public final class Backend {
         return body;
     }
 
+    /** Registers a new representative on the server, as the register screens would. */
+    public static JsonObject registered(Context context, String fbId) {
+        JsonObject details = newRepresentative();
+        JsonObject body = details.deepCopy();
+        if (fbId != null) body.addProperty("fb_id", fbId);
+        Await.first(restDataSource(context).registerSalesRepresentative(body));
+        return details;
+    }
+
     /** An HTTP error as RestErrorHandler reads its body. */
     public static ErrorResponse errorOf(Throwable t) {
         try {

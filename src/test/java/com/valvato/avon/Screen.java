@@ -1,0 +1,74 @@
+package com.valvato.avon;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.valvato.avon.ui.custom.AvonEditText;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A user's steps on the screens: typing, tapping, and following to the screen that opens.
+ */
+public final class Screen {
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, as replies from the server arrive. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((AvonEditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static String texts(Activity activity) {
+        return String.join("\n", Start.texts(activity.getWindow().getDecorView()));
+    }
+
+    public static void awaitText(Activity activity, String text) {
+        await("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> texts(activity).contains(text));
+    }
+
+    /** The intent of the screen that `from` opens next, once it has been started. */
+    public static Intent nextIntent(Activity from, Class<? extends Activity> expected) {
+        await(expected.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Follows to the screen that `from` opens next, and shows it. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, nextIntent(from, expected)).setup().get();
+    }
+}

@@ -1,0 +1,210 @@
+package com.valvato.avon.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.google.gson.JsonObject;
+import com.rd.PageIndicatorView;
+import com.valvato.avon.Backend;
+import com.valvato.avon.R;
+import com.valvato.avon.Start;
+import com.valvato.avon.data.preference.Preferences;
+import com.valvato.avon.data.room.AppDatabase;
+import com.valvato.avon.data.room.entities.SalesRepresentativeEntity;
+import com.valvato.avon.ui.activities.DrawerActivity;
+import com.valvato.avon.ui.activities.ForgotPasswordActivity;
+import com.valvato.avon.ui.activities.LoginActivity;
+import com.valvato.avon.ui.activities.MainActivity;
+import com.valvato.avon.ui.activities.OnboardingActivity;
+import com.valvato.avon.ui.activities.RegisterFirstStepActivity;
+import com.valvato.avon.ui.activities.RegisterSecondStepActivity;
+import com.valvato.avon.ui.activities.ResetPasswordActivity;
+import com.valvato.avon.ui.custom.AvonEditText;
+import com.valvato.avon.ui.dialog.option.OptionDialog;
+import com.valvato.avon.utility.ModelUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+
+import static com.valvato.avon.Screen.await;
+import static com.valvato.avon.Screen.awaitText;
+import static com.valvato.avon.Screen.idle;
+import static com.valvato.avon.Screen.next;
+import static com.valvato.avon.Screen.nextIntent;
+import static com.valvato.avon.Screen.tap;
+import static com.valvato.avon.Screen.texts;
+import static com.valvato.avon.Screen.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account jobs (A1-A8), from the launcher through the screens, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private Context app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Backend.start();
+        AppDatabase.getInstance(app).clearAllTables();
+    }
+
+    private static boolean error(Activity activity, int id) {
+        return ((AvonEditText) activity.findViewById(id)).isError();
+    }
+
+    private LoginActivity logIn(String email, String password) throws Exception {
+        LoginActivity login = (LoginActivity) Start.launch();
+        type(login, R.id.emailAvonEditText, email);
+        type(login, R.id.passwordAvonEditText, password);
+        tap(login, R.id.loginButton);
+        return login;
+    }
+
+    @Test
+    public void logInStoresTheSessionAndFlagsWrongInput() throws Exception {
+        JsonObject rep = Backend.registered(app, null);
+        String email = rep.get("email").getAsString();
+
+        LoginActivity empty = logIn(email, "");
+        assertTrue(error(empty, R.id.passwordAvonEditText));
+
+        LoginActivity wrong = logIn(email, "not-the-password");
+        awaitText(wrong, "Invalid email or password.");
+        assertEquals(0, Preferences.getInt(app, Preferences.SALES_REP_ID));
+
+        LoginActivity login = logIn(email, rep.get("password").getAsString());
+        next(login, OnboardingActivity.class);
+        assertTrue(Preferences.getInt(app, Preferences.SALES_REP_ID) > 0);
+        assertEquals(rep.get("account_number").getAsString(), Preferences.getString(app, Preferences.SALES_REP_ACCOUNT_NUMBER));
+        assertTrue(Preferences.getString(app, Preferences.API_TOKEN).startsWith("Bearer "));
+    }
+
+    private RegisterFirstStepActivity firstStep(String email, String account) throws Exception {
+        Activity login = Start.launch();
+        tap(login, R.id.registerTextView);
+        RegisterFirstStepActivity first = next(login, RegisterFirstStepActivity.class);
+        assertTrue(texts(first).contains("Register with email"));
+        type(first, R.id.emailAvonEditText, email);
+        type(first, R.id.passwordAvonEditText, "secret1");
+        type(first, R.id.mobileAvonEditText, "09171234567");
+        type(first, R.id.accountNumberAvonEditText, account);
+        tap(first, R.id.nextButton);
+        return first;
+    }
+
+    @Test
+    public void registerFirstStepValidatesTheAccountNumberAndOpensTheSecondStep() throws Exception {
+        awaitText(firstStep("new1@example.com", "12345"), "Enter a valid account number");
+
+        JsonObject taken = Backend.registered(app, null);
+        awaitText(firstStep("new2@example.com", taken.get("account_number").getAsString()),
+                "The account number has already been taken.");
+
+        JsonObject fresh = Backend.newRepresentative();
+        RegisterFirstStepActivity first = firstStep(fresh.get("email").getAsString(), fresh.get("account_number").getAsString());
+        Intent second = nextIntent(first, RegisterSecondStepActivity.class);
+        JsonObject request = ModelUtil.fromJson(JsonObject.class, second.getStringExtra(RegisterSecondStepActivity.EXTRA_REQUEST));
+        assertEquals(fresh.get("email").getAsString(), request.get("email").getAsString());
+        assertEquals("secret1", request.get("password").getAsString());
+        assertEquals(fresh.get("account_number").getAsString(), request.get("account_number").getAsString());
+    }
+
+    /** Taps the option in the picker's dialog; returns every option offered. */
+    private static java.util.List<String> pick(Activity activity, int pickerId, String option) {
+        tap(activity, pickerId);
+        OptionDialog dialog = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v7.app.AppCompatActivity) activity).getSupportFragmentManager().getFragments())
+            if (f instanceof OptionDialog) dialog = (OptionDialog) f;
+        RecyclerView list = dialog.getView().findViewById(R.id.myOptionsRecyclerView);
+        java.util.List<String> offered = new java.util.ArrayList<>();
+        View chosen = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            offered.add(((android.widget.TextView) row).getText().toString());
+            if (offered.get(i).equals(option)) chosen = row;
+        }
+        if (chosen == null) throw new AssertionError(option + " is not among " + offered);
+        tap(chosen);
+        return offered;
+    }
+
+    @Test
+    public void registerSecondStepRegistersWithPickersAppsAndAPhoto() throws Exception {
+        Start.startProviders();
+        JsonObject request = Backend.newRepresentative();
+        RegisterSecondStepActivity second = Robolectric.buildActivity(RegisterSecondStepActivity.class,
+                new Intent(app, RegisterSecondStepActivity.class).putExtra(RegisterSecondStepActivity.EXTRA_REQUEST, request.toString()))
+                .setup().get();
+        type(second, R.id.firstNameAvonEditText, "Maria");
+        type(second, R.id.middleNameAvonEditText, "Luz");
+        type(second, R.id.lastNameAvonEditText, "Reyes");
+        type(second, R.id.nickNameAvonEditText, "Malou");
+        type(second, R.id.addressAvonEditText, "12 Mango St");
+
+        tap(second, R.id.cityView);
+        awaitText(second, "Select a provice first.");
+        pick(second, R.id.provinceView, "Cebu");
+        assertEquals(Arrays.asList("Cebu City", "Lapu-Lapu", "Mandaue", "Talisay"), pick(second, R.id.cityView, "Mandaue"));
+        second.onDateSet(null, 1990, 2, 5);
+        tap(second, R.id.lineImageView);
+        tap(second, R.id.whatsAppImageView);
+
+        // A photo from the camera comes back as a tile beside the add tile.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = second.findViewById(R.id.uploadImageRecyclerView);
+        tap(photos.getChildAt(0));
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = choice.getListView();
+        items.performItemClick(null, 0, 0);
+        idle();
+        Intent camera = shadowOf(second).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(second).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        // The Facebook link hands over to Facebook's sign-in.
+        tap(second, R.id.connectFbAvonEditText);
+        assertEquals(FacebookActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+
+        tap(second, R.id.nextButton);
+        next(second, OnboardingActivity.class);
+        int id = Preferences.getInt(app, Preferences.SALES_REP_ID);
+        SalesRepresentativeEntity stored = AppDatabase.getInstance(app).salesRepDao().getSalesRep(id);
+        assertEquals("Mandaue", stored.getCity());
+        assertEquals("1990-03-05", stored.getBirthdate());
+        assertEquals(2, stored.getApps().size());
+        assertEquals("line", stored.getApps().get(0).getMessageApp());
+    }
+}
