@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -206,5 +205,144 @@ public class AccountJobsTest {
         assertEquals("1990-03-05", stored.getBirthdate());
         assertEquals(2, stored.getApps().size());
         assertEquals("line", stored.getApps().get(0).getMessageApp());
+    }
+
+    /** What Facebook's sign-in hands back for this user, as its activity would. */
+    private static Intent facebookResult(Intent facebookIntent, String userId) throws Exception {
+        Parcelable request = facebookIntent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        Date later = new Date(System.currentTimeMillis() + 3600000);
+        AccessToken token = new AccessToken("token-" + userId, com.facebook.FacebookSdk.getApplicationId(), userId,
+                Arrays.asList("public_profile", "email"), Collections.<String>emptyList(),
+                AccessTokenSource.FACEBOOK_APPLICATION_WEB, later, new Date(), later);
+        Method create = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        create.setAccessible(true);
+        return new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) create.invoke(null, request, token));
+    }
+
+    private static LoginActivity signInWithFacebook(String userId) throws Exception {
+        LoginActivity login = (LoginActivity) Start.launch();
+        tap(login, R.id.facebookLoginButton);
+        Intent facebook = shadowOf(login).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, facebookResult(facebook, userId));
+        return login;
+    }
+
+    @Test
+    public void facebookSignInLogsInOrStartsRegistration() throws Exception {
+        String unknown = "fb-" + System.nanoTime();
+        RegisterFirstStepActivity first = next(signInWithFacebook(unknown), RegisterFirstStepActivity.class);
+        JsonObject handed = ModelUtil.fromJson(JsonObject.class, first.getIntent().getStringExtra(RegisterFirstStepActivity.EXTRA_JSON_STRING));
+        assertEquals(unknown, handed.get("fb_id").getAsString());
+        assertEquals("", handed.get("email").getAsString());
+        assertTrue(texts(first).contains("Register with facebook"));
+        assertEquals(View.GONE, first.findViewById(R.id.passwordAvonEditText).getVisibility());
+
+        String known = "fb-" + System.nanoTime();
+        Backend.registered(app, known);
+        next(signInWithFacebook(known), OnboardingActivity.class);
+        assertEquals(known, Preferences.getString(app, Preferences.SALES_REP_FB_ID));
+    }
+
+    @Test
+    public void forgotPasswordByEmailOrAccountNumberOpensTheResetScreen() throws Exception {
+        JsonObject rep = Backend.registered(app, null);
+        Activity login = Start.launch();
+        tap(login, R.id.forgotPasswordTextView);
+        ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
+
+        type(forgot, R.id.emailAvonEditText, rep.get("email").getAsString());
+        tap(forgot, R.id.proceedButton);
+        ResetPasswordActivity byEmail = next(forgot, ResetPasswordActivity.class);
+        awaitText(byEmail, app.getString(R.string.otp_sent_to_email));
+        Backend.lastCode(rep.get("email").getAsString());
+
+        tap(forgot, R.id.resetViaOTPTextView);
+        assertEquals(View.VISIBLE, forgot.findViewById(R.id.accountNumberAvonEditText).getVisibility());
+        type(forgot, R.id.accountNumberAvonEditText, rep.get("account_number").getAsString());
+        tap(forgot, R.id.proceedButton);
+        awaitText(next(forgot, ResetPasswordActivity.class), app.getString(R.string.otp_sent_to_phone));
+
+        type(forgot, R.id.accountNumberAvonEditText, "9999999999999");
+        tap(forgot, R.id.proceedButton);
+        awaitText(forgot, "No representative matches 9999999999999.");
+    }
+
+    @Test
+    public void resetPasswordWithTheCodeThenLogInWithTheNewPassword() throws Exception {
+        JsonObject rep = Backend.registered(app, null);
+        String email = rep.get("email").getAsString();
+        JsonObject body = new JsonObject();
+        body.addProperty("identifier", email);
+        com.valvato.avon.Await.first(Backend.restDataSource(app).forgotPasswordViaEmail(body));
+
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class,
+                new Intent(app, ResetPasswordActivity.class).putExtra(ResetPasswordActivity.EXTRA_FLAG, true)).setup().get();
+        EditText password = reset.findViewById(R.id.newPasswordAvonEditText).findViewById(R.id.custom_edittext);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(reset, R.id.passwordToggleImageview);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(reset, R.id.passwordToggleImageview);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        String code = Backend.lastCode(email);
+        type(reset, R.id.emailAvonEditText, email);
+        type(reset, R.id.newPasswordAvonEditText, "brand-new-1");
+        type(reset, R.id.otpAvonEditText, code.equals("000000") ? "111111" : "000000");
+        tap(reset, R.id.proceedButton);
+        awaitText(reset, "The one-time code is invalid.");
+
+        type(reset, R.id.otpAvonEditText, code);
+        tap(reset, R.id.proceedButton);
+        nextIntent(reset, LoginActivity.class);
+        next(logIn(email, "brand-new-1"), OnboardingActivity.class);
+    }
+
+    @Test
+    public void onboardingPagesThenTheMainScreenAndNotAgain() throws Exception {
+        JsonObject rep = Backend.registered(app, null);
+        String email = rep.get("email").getAsString();
+        String password = rep.get("password").getAsString();
+        OnboardingActivity onboarding = next(logIn(email, password), OnboardingActivity.class);
+        ViewPager pages = onboarding.findViewById(R.id.onboardingViewPager);
+        PageIndicatorView indicator = onboarding.findViewById(R.id.pageIndicatorView);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertTrue(texts(onboarding).contains("Learn about the latest updates"));
+
+        tap(onboarding, R.id.nextButton);
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(1, indicator.getSelection());
+        tap(onboarding, R.id.nextButton);
+        assertEquals(2, indicator.getSelection());
+        assertTrue(texts(onboarding).contains("Let's Get Started"));
+        assertEquals(View.INVISIBLE, onboarding.findViewById(R.id.skipButton).getVisibility());
+        tap(onboarding, R.id.nextButton);
+        nextIntent(onboarding, MainActivity.class);
+        assertTrue(onboarding.isFinishing());
+
+        next(logIn(email, password), MainActivity.class);
+        Preferences.clear(app);
+        OnboardingActivity skipped = next(logIn(email, password), OnboardingActivity.class);
+        tap(skipped, R.id.skipButton);
+        nextIntent(skipped, MainActivity.class);
+    }
+
+    @Test
+    public void logOutFromTheDrawerClearsTheSession() throws Exception {
+        JsonObject rep = Backend.registered(app, null);
+        Preferences.setBoolean(app, "isNotFirstTime", true);
+        MainActivity main = next(logIn(rep.get("email").getAsString(), rep.get("password").getAsString()), MainActivity.class);
+        int id = Preferences.getInt(app, Preferences.SALES_REP_ID);
+        assertEquals(rep.get("email").getAsString(), AppDatabase.getInstance(app).salesRepDao().getSalesRep(id).getEmail());
+
+        shadowOf(main).clickMenuItem(R.id.action_menu);
+        DrawerActivity drawer = next(main, DrawerActivity.class);
+        tap(drawer, R.id.logoutTextView);
+        nextIntent(drawer, LoginActivity.class);
+        assertEquals(0, Preferences.getInt(app, Preferences.SALES_REP_ID));
+        assertNull(AppDatabase.getInstance(app).salesRepDao().getSalesRep(id));
+
+        assertNull(shadowOf(Start.launch()).getNextStartedActivity());
     }
 }
