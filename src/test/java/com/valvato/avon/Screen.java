@@ -2,9 +2,14 @@ package com.valvato.avon;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.valvato.avon.data.preference.Preferences;
+import com.valvato.avon.ui.activities.MainActivity;
 import com.valvato.avon.ui.custom.AvonEditText;
 
 import org.robolectric.Robolectric;
@@ -57,6 +62,25 @@ public final class Screen {
 
     public static void awaitText(Activity activity, String text) {
         await("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> texts(activity).contains(text));
+    }
+
+    /** The row at this position of a list, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        await("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        await("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Logs a newly registered representative in through the login screen, past onboarding. */
+    public static MainActivity loggedIn(Context context) throws Exception {
+        JsonObject rep = Backend.registered(context, null);
+        Preferences.setBoolean(context, "isNotFirstTime", true);
+        Activity login = Start.launch();
+        type(login, R.id.emailAvonEditText, rep.get("email").getAsString());
+        type(login, R.id.passwordAvonEditText, rep.get("password").getAsString());
+        tap(login, R.id.loginButton);
+        return next(login, MainActivity.class);
     }
 
     /** The intent of the screen that `from` opens next, once it has been started. */
