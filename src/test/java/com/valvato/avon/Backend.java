@@ -90,6 +90,11 @@ public final class Backend {
         return details;
     }
 
+    /** A lead as the server would send it. */
+    public static com.valvato.avon.data.rest.model.Lead leadOf(String json) {
+        return com.valvato.avon.utility.ModelUtil.fromJson(com.valvato.avon.data.rest.model.Lead.class, json);
+    }
+
     /** An HTTP error as RestErrorHandler reads its body. */
     public static ErrorResponse errorOf(Throwable t) {
         try {

@@ -4,16 +4,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valvato.avon.data.preference.Preferences;
 import com.valvato.avon.ui.activities.MainActivity;
 import com.valvato.avon.ui.custom.AvonEditText;
+import com.valvato.avon.ui.dialog.option.OptionDialog;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -44,7 +50,11 @@ public final class Screen {
     }
 
     public static void type(Activity activity, int id, String text) {
-        ((AvonEditText) activity.findViewById(id)).setText(text);
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    public static void type(View root, int id, String text) {
+        ((AvonEditText) root.findViewById(id)).setText(text);
     }
 
     public static void tap(Activity activity, int id) {
@@ -70,6 +80,33 @@ public final class Screen {
         list.scrollToPosition(position);
         await("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Opens a picker, taps the option in its dialog and returns the dialog's title followed by
+     * every option it offered.
+     */
+    public static List<String> pick(Activity activity, int pickerId, String option) {
+        return pick(activity, activity.findViewById(pickerId), option);
+    }
+
+    public static List<String> pick(Activity activity, View picker, String option) {
+        tap(picker);
+        OptionDialog dialog = null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments())
+            if (f instanceof OptionDialog) dialog = (OptionDialog) f;
+        List<String> offered = new ArrayList<>();
+        offered.add(((TextView) dialog.getView().findViewById(R.id.label)).getText().toString());
+        RecyclerView list = dialog.getView().findViewById(R.id.myOptionsRecyclerView);
+        View chosen = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            offered.add(row.getText().toString());
+            if (row.getText().toString().equals(option)) chosen = row;
+        }
+        if (chosen == null) throw new AssertionError(option + " is not among " + offered);
+        tap(chosen);
+        return offered;
     }
 
     /** Logs a newly registered representative in through the login screen, past onboarding. */

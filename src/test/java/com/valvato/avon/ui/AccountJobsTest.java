@@ -33,7 +33,6 @@ import com.valvato.avon.ui.activities.RegisterFirstStepActivity;
 import com.valvato.avon.ui.activities.RegisterSecondStepActivity;
 import com.valvato.avon.ui.activities.ResetPasswordActivity;
 import com.valvato.avon.ui.custom.AvonEditText;
-import com.valvato.avon.ui.dialog.option.OptionDialog;
 import com.valvato.avon.utility.ModelUtil;
 
 import org.junit.Before;
@@ -53,6 +52,7 @@ import static com.valvato.avon.Screen.await;
 import static com.valvato.avon.Screen.awaitText;
 import static com.valvato.avon.Screen.idle;
 import static com.valvato.avon.Screen.next;
+import static com.valvato.avon.Screen.pick;
 import static com.valvato.avon.Screen.nextIntent;
 import static com.valvato.avon.Screen.tap;
 import static com.valvato.avon.Screen.texts;
@@ -139,25 +139,6 @@ public class AccountJobsTest {
         assertEquals(fresh.get("account_number").getAsString(), request.get("account_number").getAsString());
     }
 
-    /** Taps the option in the picker's dialog; returns every option offered. */
-    private static java.util.List<String> pick(Activity activity, int pickerId, String option) {
-        tap(activity, pickerId);
-        OptionDialog dialog = null;
-        for (android.support.v4.app.Fragment f : ((android.support.v7.app.AppCompatActivity) activity).getSupportFragmentManager().getFragments())
-            if (f instanceof OptionDialog) dialog = (OptionDialog) f;
-        RecyclerView list = dialog.getView().findViewById(R.id.myOptionsRecyclerView);
-        java.util.List<String> offered = new java.util.ArrayList<>();
-        View chosen = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            offered.add(((android.widget.TextView) row).getText().toString());
-            if (offered.get(i).equals(option)) chosen = row;
-        }
-        if (chosen == null) throw new AssertionError(option + " is not among " + offered);
-        tap(chosen);
-        return offered;
-    }
-
     @Test
     public void registerSecondStepRegistersWithPickersAppsAndAPhoto() throws Exception {
         Start.startProviders();
@@ -174,7 +155,7 @@ public class AccountJobsTest {
         tap(second, R.id.cityView);
         awaitText(second, "Select a provice first.");
         pick(second, R.id.provinceView, "Cebu");
-        assertEquals(Arrays.asList("Cebu City", "Lapu-Lapu", "Mandaue", "Talisay"), pick(second, R.id.cityView, "Mandaue"));
+        assertEquals(Arrays.asList("Select City", "Cebu City", "Lapu-Lapu", "Mandaue", "Talisay"), pick(second, R.id.cityView, "Mandaue"));
         second.onDateSet(null, 1990, 2, 5);
         tap(second, R.id.lineImageView);
         tap(second, R.id.whatsAppImageView);

@@ -127,7 +127,7 @@ public class ProspectDetailActivity extends BaseActivity implements ProspectDeta
             mRequestJsonObject.addProperty("messenger_url", value);
         }
 
-        mRequestJsonObject.addProperty("address", mLocationEditText.getText());
+        mRequestJsonObject.addProperty("address", mAddress);
         mRequestJsonObject.addProperty("province", mProvince);
         mRequestJsonObject.addProperty("city", mCity);
         mRequestJsonObject.addProperty("mobile", mPhoneEditText.getText());
@@ -281,7 +281,7 @@ public class ProspectDetailActivity extends BaseActivity implements ProspectDeta
 
     /**
      * Builds a comma-separated list in array order, for example viber and whatsapp marked gives
-     * "viber,whatsapp". Only viber is added without a comma before it.
+     * "viber,whatsapp". A leading comma, left when viber is not marked, is dropped.
      */
     private String getMessagingAppsUsed() {
         String messagingApps = "";
@@ -312,6 +312,6 @@ public class ProspectDetailActivity extends BaseActivity implements ProspectDeta
             }
         }
 
-        return messagingApps;
+        return messagingApps.startsWith(",") ? messagingApps.substring(1) : messagingApps;
     }
 }

@@ -399,7 +399,7 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
                     ((MainActivity) mContext).showSnackBarWarning("Select a provice first.", "Okay", null);
                     return;
                 }
-                mOptionDialogCities = OptionDialog.build("Select Province", ((MainActivity) mContext).getOptionCities(mSelectedProvinceKey), new OptionDialog.OptionDialogView() {
+                mOptionDialogCities = OptionDialog.build("Select City", ((MainActivity) mContext).getOptionCities(mSelectedProvinceKey), new OptionDialog.OptionDialogView() {
                     @Override
                     public void onClickOption(int position) {
                         City city = ((MainActivity) mContext).getCityById(position);
@@ -485,7 +485,9 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
         mRequestJsonObject.addProperty("nickname", mNickNameAvonEditText.getText());
         mRequestJsonObject.addProperty("email", mEmailEditText.getText());
         if (!mConnectFbAvonEditText.getText().isEmpty()) {
-            String messengerUrl = "https://m.me/" + mConnectFbAvonEditText.getText();
+            // The link icon may already have put the prefix in the field.
+            String messengerUrl = mConnectFbAvonEditText.getText().startsWith("https://m.me/")
+                    ? mConnectFbAvonEditText.getText() : "https://m.me/" + mConnectFbAvonEditText.getText();
             mRequestJsonObject.addProperty("messenger_url", messengerUrl);
         }
 
