@@ -70,6 +70,11 @@ public final class Backend {
         return code;
     }
 
+    /** The password newRepresentative gave this email. */
+    public static String passwordOf(String email) {
+        return "secret" + email.substring(3, email.indexOf('@'));
+    }
+
     /** Unique registration details: email, password, mobile and a 13-digit account number. */
     public static JsonObject newRepresentative() {
         int n = COUNTER.incrementAndGet();
@@ -81,11 +86,19 @@ public final class Backend {
         return body;
     }
 
-    /** Registers a new representative on the server, as the register screens would. */
+    /** Registers a new representative on the server with what the two register steps send. */
     public static JsonObject registered(Context context, String fbId) {
         JsonObject details = newRepresentative();
         JsonObject body = details.deepCopy();
         if (fbId != null) body.addProperty("fb_id", fbId);
+        body.addProperty("first_name", "Carmen");
+        body.addProperty("last_name", "Dela Cruz");
+        body.addProperty("nickname", "Mench");
+        body.addProperty("address", "8 Sampaguita St");
+        body.addProperty("province", "Cavite");
+        body.addProperty("city", "Imus");
+        body.addProperty("birthdate", "1988-04-12");
+        body.addProperty("messaging_apps", "viber");
         Await.first(restDataSource(context).registerSalesRepresentative(body));
         return details;
     }
