@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valvato.avon.data.preference.Preferences;
+import com.valvato.avon.ui.activities.LoginActivity;
 import com.valvato.avon.ui.activities.MainActivity;
 import com.valvato.avon.ui.custom.AvonEditText;
 import com.valvato.avon.ui.dialog.option.OptionDialog;
@@ -82,6 +83,20 @@ public final class Screen {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The dialog or fragment of this type that the activity shows. */
+    public static <T extends Fragment> T shown(Activity activity, Class<T> type) {
+        T found = null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) found = type.cast(f);
+        if (found == null) throw new AssertionError(type.getSimpleName() + " is not shown");
+        return found;
+    }
+
+    /** The text in an AvonEditText. */
+    public static String field(Activity activity, int id) {
+        return ((AvonEditText) activity.findViewById(id)).getText();
+    }
+
     /**
      * Opens a picker, taps the option in its dialog and returns the dialog's title followed by
      * every option it offered.
@@ -92,9 +107,7 @@ public final class Screen {
 
     public static List<String> pick(Activity activity, View picker, String option) {
         tap(picker);
-        OptionDialog dialog = null;
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments())
-            if (f instanceof OptionDialog) dialog = (OptionDialog) f;
+        OptionDialog dialog = shown(activity, OptionDialog.class);
         List<String> offered = new ArrayList<>();
         offered.add(((TextView) dialog.getView().findViewById(R.id.label)).getText().toString());
         RecyclerView list = dialog.getView().findViewById(R.id.myOptionsRecyclerView);
@@ -109,15 +122,20 @@ public final class Screen {
         return offered;
     }
 
+    /** Starts the app and logs in with this email and password on the login screen. */
+    public static LoginActivity logIn(String email, String password) throws Exception {
+        LoginActivity login = (LoginActivity) Start.launch();
+        type(login, R.id.emailAvonEditText, email);
+        type(login, R.id.passwordAvonEditText, password);
+        tap(login, R.id.loginButton);
+        return login;
+    }
+
     /** Logs a newly registered representative in through the login screen, past onboarding. */
     public static MainActivity loggedIn(Context context) throws Exception {
         JsonObject rep = Backend.registered(context, null);
         Preferences.setBoolean(context, "isNotFirstTime", true);
-        Activity login = Start.launch();
-        type(login, R.id.emailAvonEditText, rep.get("email").getAsString());
-        type(login, R.id.passwordAvonEditText, rep.get("password").getAsString());
-        tap(login, R.id.loginButton);
-        return next(login, MainActivity.class);
+        return next(logIn(rep.get("email").getAsString(), rep.get("password").getAsString()), MainActivity.class);
     }
 
     /** The intent of the screen that `from` opens next, once it has been started. */

@@ -51,6 +51,7 @@ import java.util.Date;
 import static com.valvato.avon.Screen.await;
 import static com.valvato.avon.Screen.awaitText;
 import static com.valvato.avon.Screen.idle;
+import static com.valvato.avon.Screen.logIn;
 import static com.valvato.avon.Screen.next;
 import static com.valvato.avon.Screen.pick;
 import static com.valvato.avon.Screen.nextIntent;
@@ -80,14 +81,6 @@ public class AccountJobsTest {
 
     private static boolean error(Activity activity, int id) {
         return ((AvonEditText) activity.findViewById(id)).isError();
-    }
-
-    private LoginActivity logIn(String email, String password) throws Exception {
-        LoginActivity login = (LoginActivity) Start.launch();
-        type(login, R.id.emailAvonEditText, email);
-        type(login, R.id.passwordAvonEditText, password);
-        tap(login, R.id.loginButton);
-        return login;
     }
 
     @Test

@@ -64,10 +64,6 @@ public class ContentJobsTest {
         AppDatabase.getInstance(app).clearAllTables();
     }
 
-    private MainActivity mainScreen() throws Exception {
-        return Screen.loggedIn(app);
-    }
-
     private static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
@@ -96,7 +92,7 @@ public class ContentJobsTest {
 
     @Test
     public void mainScreenNavigatesBetweenItsFragments() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = Screen.loggedIn(app);
         assertTrue(shown(main) instanceof FeedFragment);
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         int[] items = {R.id.navigation_brochure, R.id.navigation_recruit, R.id.navigation_lead_capture, R.id.navigation_prospect_list, R.id.navigation_feed};
@@ -119,7 +115,7 @@ public class ContentJobsTest {
 
     @Test
     public void feedListShowsActiveItemsFromTheServerAndKeepsThem() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = Screen.loggedIn(app);
         RecyclerView feed = list(main, R.id.recycler_feed);
         assertEquals(Arrays.asList("Campaign 1 orders close on Friday", "New lipstick shades", "How to share a brochure",
                 "Welcome to the representatives' feed"), titles(feed));
@@ -137,7 +133,7 @@ public class ContentJobsTest {
 
     @Test
     public void feedListShowsTheErrorWhenTheServerFails() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = Screen.loggedIn(app);
         System.setProperty("api.base_url", "http://127.0.0.1:9/");
         tap(main.findViewById(R.id.navigation_brochure));
         tap(main.findViewById(R.id.navigation_feed));
@@ -147,7 +143,7 @@ public class ContentJobsTest {
 
     @Test
     public void feedItemOpensItsDetailAndShares() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = Screen.loggedIn(app);
         RecyclerView feed = list(main, R.id.recycler_feed);
         tap(row(feed, 1).findViewById(R.id.view_share));
         assertEquals("https://example.com/images/lipstick.jpg", shared(main));
@@ -174,7 +170,7 @@ public class ContentJobsTest {
 
     @Test
     public void brochuresShowActiveOnesShareAndOpenTheirPage() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = Screen.loggedIn(app);
         tap(main.findViewById(R.id.navigation_brochure));
         RecyclerView grid = list(main, R.id.recycler_brochure);
         assertEquals(Arrays.asList("Campaign 1 brochure", "Holiday gift guide"), titles(grid));
@@ -193,7 +189,7 @@ public class ContentJobsTest {
 
     @Test
     public void recruitPageLoadsAndItsSpinnerGoes() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = Screen.loggedIn(app);
         tap(main.findViewById(R.id.navigation_recruit));
         WebView web = main.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/becomearep_m.html"));
@@ -206,7 +202,7 @@ public class ContentJobsTest {
 
     @Test
     public void drawerEntriesOpenTheirInfoPages() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = Screen.loggedIn(app);
         shadowOf(main).clickMenuItem(R.id.action_menu);
         DrawerActivity drawer = next(main, DrawerActivity.class);
         RecyclerView menu = list(drawer, R.id.recycler_menu);

@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.valvato.avon.Screen.await;
+import static com.valvato.avon.Screen.field;
 import static com.valvato.avon.Screen.awaitText;
 import static com.valvato.avon.Screen.idle;
 import static com.valvato.avon.Screen.next;
@@ -224,10 +225,6 @@ public class LeadJobsTest {
         return next(main, ProspectDetailActivity.class);
     }
 
-    private static String field(Activity activity, int id) {
-        return ((AvonEditText) activity.findViewById(id)).getText();
-    }
-
     @Test
     public void prospectDetailShowsTheStoredLead() throws Exception {
         MainActivity main = Screen.loggedIn(app);
@@ -253,10 +250,7 @@ public class LeadJobsTest {
         awaitText(detail, "Rosa Cruz");
 
         tap(detail, R.id.locationView);
-        LocationDialog location = null;
-        for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments())
-            if (f instanceof LocationDialog) location = (LocationDialog) f;
-        android.view.View dialog = location.getView();
+        android.view.View dialog = Screen.shown(detail, LocationDialog.class).getView();
         type(dialog, R.id.addressAvonEditText, "45 New St");
         pick(detail, dialog.findViewById(R.id.provinceView), "Pampanga");
         pick(detail, dialog.findViewById(R.id.cityView), "Angeles");

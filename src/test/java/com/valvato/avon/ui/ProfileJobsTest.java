@@ -7,7 +7,6 @@ import com.bumptech.glide.request.Request;
 import com.valvato.avon.Backend;
 import com.valvato.avon.R;
 import com.valvato.avon.Screen;
-import com.valvato.avon.Start;
 import com.valvato.avon.data.preference.Preferences;
 import com.valvato.avon.data.room.AppDatabase;
 import com.valvato.avon.data.room.entities.SalesRepresentativeEntity;
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.valvato.avon.Screen.await;
+import static com.valvato.avon.Screen.field;
 import static com.valvato.avon.Screen.awaitText;
 import static com.valvato.avon.Screen.next;
 import static com.valvato.avon.Screen.pick;
@@ -56,10 +56,6 @@ public class ProfileJobsTest {
         shadowOf(main).clickMenuItem(R.id.action_profile);
         Screen.idle();
         return (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    private static String field(MainActivity main, int id) {
-        return ((AvonEditText) main.findViewById(id)).getText();
     }
 
     @Test
@@ -100,9 +96,7 @@ public class ProfileJobsTest {
         type(main, R.id.phoneEditText, "09175550000");
         type(main, R.id.fbmessengerEditText, "https://m.me/carmen");
         tap(main, R.id.locationView);
-        View dialog = null;
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof LocationDialog) dialog = f.getView();
+        View dialog = Screen.shown(main, LocationDialog.class).getView();
         type(dialog, R.id.addressAvonEditText, "21 Narra Rd");
         pick(main, dialog.findViewById(R.id.provinceView), "Cebu");
         pick(main, dialog.findViewById(R.id.cityView), "Talisay");
@@ -128,11 +122,7 @@ public class ProfileJobsTest {
         next(drawer, LoginActivity.class);
         assertNull(AppDatabase.getInstance(app).salesRepDao().getSalesRep(stored.getSalesRepId()));
         Preferences.setBoolean(app, "isNotFirstTime", true);
-        LoginActivity again = (LoginActivity) Start.launch();
-        type(again, R.id.emailAvonEditText, email);
-        type(again, R.id.passwordAvonEditText, Backend.passwordOf(email));
-        tap(again, R.id.loginButton);
-        MainActivity back = next(again, MainActivity.class);
+        MainActivity back = next(Screen.logIn(email, Backend.passwordOf(email)), MainActivity.class);
         profile(back);
         awaitText(back, "Selling since 2010");
         assertEquals("21 Narra Rd, Talisay, Cebu", field(back, R.id.locationEditText));
