@@ -153,9 +153,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
      */
     @Override
     public void onLoginSuccess(SalesRepresentative representative) {
-        Preferences.setString(mContext, Preferences.API_TOKEN, representative.getToken_Type() + " " + representative.getAccessToken());
-        Preferences.setInt(mContext, Preferences.SALES_REP_ID, representative.getSalesRepId());
-        Preferences.setString(mContext, Preferences.SALES_REP_ACCOUNT_NUMBER, representative.getAccountNumber());
+        saveSession(representative);
         Preferences.setString(mContext, Preferences.SALES_REP_FB_ID, representative.getFbId() == null ? "" : representative.getFbId());
         if (!Preferences.getBoolean(mContext, "isNotFirstTime")) {
             initializeOnboardingForIntroPages("MainActivity");

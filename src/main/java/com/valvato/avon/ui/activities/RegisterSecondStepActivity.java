@@ -26,7 +26,6 @@ import com.facebook.login.LoginResult;
 import com.google.gson.JsonObject;
 import com.ipaulpro.afilechooser.utils.FileUtils;
 import com.valvato.avon.R;
-import com.valvato.avon.data.preference.Preferences;
 import com.valvato.avon.data.rest.model.SalesRepresentative;
 import com.valvato.avon.ui.adapters.UploadImageRecyclerViewAdapter;
 import com.valvato.avon.ui.custom.AvonEditText;
@@ -526,10 +525,7 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
 
     @Override
     public void onRegisterSuccess(SalesRepresentative data) {
-        // The token is stored as the token type, a space, then the access token.
-        Preferences.setString(mContext, Preferences.API_TOKEN, data.getToken_Type() + " " +data.getAccessToken());
-        Preferences.setInt(mContext, Preferences.SALES_REP_ID, data.getSalesRepId());
-        Preferences.setString(mContext, Preferences.SALES_REP_ACCOUNT_NUMBER, data.getAccountNumber());
+        saveSession(data);
         showSnackBarSuccess("Succesfully Registered", "Okay", null);
         initializeOnboardingForIntroPages("MainActivity");
     }
