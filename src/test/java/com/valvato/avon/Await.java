@@ -1,11 +1,7 @@
 package com.valvato.avon;
 
-import android.os.Looper;
-
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Waits for a Flowable whose result is delivered on the main looper, idling the looper meanwhile.
@@ -14,16 +10,7 @@ public final class Await {
 
     public static <T> TestSubscriber<T> values(Flowable<T> flowable, int count) {
         TestSubscriber<T> subscriber = flowable.test();
-        long end = System.currentTimeMillis() + 10000;
-        while (subscriber.valueCount() < count && subscriber.errorCount() == 0
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screen.await(count + " values or the end", () -> subscriber.valueCount() >= count || subscriber.isTerminated());
         return subscriber;
     }
 
