@@ -30,8 +30,6 @@ import butterknife.Unbinder;
 import com.google.gson.JsonObject;
 import com.ipaulpro.afilechooser.utils.FileUtils;
 import com.valvato.avon.R;
-import com.valvato.avon.data.preference.Preferences;
-import com.valvato.avon.data.rest.model.SalesRepresentative;
 import com.valvato.avon.ui.dialog.CustomProgressDialog;
 import com.valvato.avon.ui.dialog.option.Option;
 import com.valvato.avon.ui.model.Cities;
@@ -386,16 +384,6 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
         }
         return null;
 
-    }
-
-    /**
-     * Stores a representative's session. Token type and access token are joined by one space,
-     * e.g. type "Bearer" and token "abc" are stored as "Bearer abc".
-     */
-    public void saveSession(SalesRepresentative salesRepresentative) {
-        Preferences.setString(mContext, Preferences.API_TOKEN, salesRepresentative.getToken_Type() + " " + salesRepresentative.getAccessToken());
-        Preferences.setInt(mContext, Preferences.SALES_REP_ID, salesRepresentative.getSalesRepId());
-        Preferences.setString(mContext, Preferences.SALES_REP_ACCOUNT_NUMBER, salesRepresentative.getAccountNumber());
     }
 
     /**

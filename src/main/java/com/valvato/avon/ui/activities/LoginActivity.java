@@ -153,7 +153,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
      */
     @Override
     public void onLoginSuccess(SalesRepresentative representative) {
-        saveSession(representative);
+        Preferences.setString(mContext, Preferences.API_TOKEN, representative.getToken_Type() + " " + representative.getAccessToken());
+        Preferences.setInt(mContext, Preferences.SALES_REP_ID, representative.getSalesRepId());
+        Preferences.setString(mContext, Preferences.SALES_REP_ACCOUNT_NUMBER, representative.getAccountNumber());
         Preferences.setString(mContext, Preferences.SALES_REP_FB_ID, representative.getFbId() == null ? "" : representative.getFbId());
         if (!Preferences.getBoolean(mContext, "isNotFirstTime")) {
             initializeOnboardingForIntroPages("MainActivity");

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.gson.JsonObject;
 import com.valvato.avon.R;
+import com.valvato.avon.data.preference.Preferences;
 import com.valvato.avon.data.rest.model.SalesRepresentative;
 import com.valvato.avon.ui.custom.AvonEditText;
 import com.valvato.avon.ui.presenters.RegisterPresenter;
@@ -176,7 +177,11 @@ public class RegisterFirstStepActivity extends BaseActivity implements RegisterC
 
     @Override
     public void onRegisterSuccess(SalesRepresentative salesRepresentative) {
-        saveSession(salesRepresentative);
+        // Token type and access token are joined by one space, e.g. type "Bearer" and token "abc"
+        // are stored as "Bearer abc".
+        Preferences.setString(mContext, Preferences.API_TOKEN, salesRepresentative.getToken_Type() + " " + salesRepresentative.getAccessToken());
+        Preferences.setInt(mContext, Preferences.SALES_REP_ID, salesRepresentative.getSalesRepId() );
+        Preferences.setString( mContext, Preferences.SALES_REP_ACCOUNT_NUMBER, salesRepresentative.getAccountNumber( ) );
         showSnackBarSuccess("Succesfully Registered", "Okay", null);
         RegisterFirstStepActivity.this.initializeOnboardingForIntroPages( "MainActivity" );
     }

@@ -26,6 +26,7 @@ import com.facebook.login.LoginResult;
 import com.google.gson.JsonObject;
 import com.ipaulpro.afilechooser.utils.FileUtils;
 import com.valvato.avon.R;
+import com.valvato.avon.data.preference.Preferences;
 import com.valvato.avon.data.rest.model.SalesRepresentative;
 import com.valvato.avon.ui.adapters.UploadImageRecyclerViewAdapter;
 import com.valvato.avon.ui.custom.AvonEditText;
@@ -525,7 +526,10 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
 
     @Override
     public void onRegisterSuccess(SalesRepresentative data) {
-        saveSession(data);
+        // The token is stored as the token type, a space, then the access token.
+        Preferences.setString(mContext, Preferences.API_TOKEN, data.getToken_Type() + " " +data.getAccessToken());
+        Preferences.setInt(mContext, Preferences.SALES_REP_ID, data.getSalesRepId());
+        Preferences.setString(mContext, Preferences.SALES_REP_ACCOUNT_NUMBER, data.getAccountNumber());
         showSnackBarSuccess("Succesfully Registered", "Okay", null);
         initializeOnboardingForIntroPages("MainActivity");
     }
