@@ -44,5 +44,6 @@ public class AppStartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof FeedFragment);
+        Screen.awaitText(main, "Campaign 1 orders close on Friday");
     }
 }
