@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.rd.PageIndicatorView;
 import com.valvato.avon.Backend;
 import com.valvato.avon.R;
+import com.valvato.avon.Screen;
 import com.valvato.avon.Start;
 import com.valvato.avon.data.preference.Preferences;
 import com.valvato.avon.data.room.AppDatabase;
@@ -147,7 +148,11 @@ public class AccountJobsTest {
 
         tap(second, R.id.cityView);
         awaitText(second, "Select a provice first.");
+        pick(second, R.id.provinceView, "Laguna");
+        pick(second, R.id.cityView, "Calamba");
+        // Another province empties the city.
         pick(second, R.id.provinceView, "Cebu");
+        assertEquals("", Screen.field(second, R.id.cityAvonEditText));
         assertEquals(Arrays.asList("Select City", "Cebu City", "Lapu-Lapu", "Mandaue", "Talisay"), pick(second, R.id.cityView, "Mandaue"));
         second.onDateSet(null, 1990, 2, 5);
         tap(second, R.id.lineImageView);
@@ -262,7 +267,7 @@ public class AccountJobsTest {
 
         String code = Backend.lastCode(email);
         type(reset, R.id.emailAvonEditText, email);
-        type(reset, R.id.newPasswordAvonEditText, "brand-new-1");
+        type(reset, R.id.newPasswordAvonEditText, "new&pass+1");
         type(reset, R.id.otpAvonEditText, code.equals("000000") ? "111111" : "000000");
         tap(reset, R.id.proceedButton);
         awaitText(reset, "The one-time code is invalid.");
@@ -270,7 +275,7 @@ public class AccountJobsTest {
         type(reset, R.id.otpAvonEditText, code);
         tap(reset, R.id.proceedButton);
         nextIntent(reset, LoginActivity.class);
-        next(logIn(email, "brand-new-1"), OnboardingActivity.class);
+        next(logIn(email, "new&pass+1"), OnboardingActivity.class);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.valvato.avon.R;
 import com.valvato.avon.Screen;
 import com.valvato.avon.data.room.AppDatabase;
 import com.valvato.avon.data.room.RoomDataSource;
+import com.valvato.avon.data.room.entities.BrochureEntity;
 import com.valvato.avon.domain.repository.FeedRepository;
 import com.valvato.avon.ui.activities.BrochureDetailActivity;
 import com.valvato.avon.ui.activities.DrawerActivity;
@@ -156,11 +157,13 @@ public class ContentJobsTest {
         tap(image, R.id.view_share);
         assertEquals("https://example.com/images/lipstick.jpg", shared(image));
 
+        // A video link's further parameters stay out of the embedded id, in list and detail.
+        assertTrue(shadowOf((WebView) row(feed, 2).findViewById(R.id.web_video)).getLastLoadData().data.contains("embed/aqz-KE-bpKQ\""));
         tap(row(feed, 2));
         FeedDetailActivity video = next(main, FeedDetailActivity.class);
         awaitText(video, "How to share a brochure");
         assertEquals(View.VISIBLE, video.findViewById(R.id.web_video).getVisibility());
-        assertTrue(shadowOf((WebView) video.findViewById(R.id.web_video)).getLastLoadData().data.contains("embed/aqz-KE-bpKQ"));
+        assertTrue(shadowOf((WebView) video.findViewById(R.id.web_video)).getLastLoadData().data.contains("embed/aqz-KE-bpKQ\""));
 
         tap(row(feed, 0));
         FeedDetailActivity text = next(main, FeedDetailActivity.class);
@@ -185,6 +188,17 @@ public class ContentJobsTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.progress_bar).getVisibility());
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://example.com/brochures/c1");
         assertEquals(View.GONE, page.findViewById(R.id.progress_bar).getVisibility());
+
+        // Scrolling a long grid and back shows each brochure's own title on its row.
+        List<BrochureEntity> many = new ArrayList<>();
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            many.add(new BrochureEntity("b" + i, "Brochure " + i, null, null, "", null, null, "1", null, null, null, "1"));
+            expected.add("Brochure " + i);
+        }
+        ((BrochureFragment) shown(main)).showBrochureList(many);
+        assertEquals(expected, titles(grid));
+        assertEquals("Brochure 0", ((TextView) row(grid, 0).findViewById(R.id.text_title)).getText().toString());
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,9 +146,16 @@ public class LeadJobsTest {
         tap(main, R.id.image_goto_web);
         assertEquals("https://m.me/ana.santos", ((AvonEditText) main.findViewById(R.id.connectFbAvonEditText)).getText());
 
+        // An interrupted permission request (no results) is a denial, not a crash.
+        RecyclerView photos = main.findViewById(R.id.uploadImageRecyclerView);
+        tap(row(photos, 0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
+
         // A photo from the files comes back as a tile.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        RecyclerView photos = main.findViewById(R.id.uploadImageRecyclerView);
         tap(row(photos, 0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();

@@ -92,13 +92,16 @@ public class ProfileJobsTest {
         tap(main, R.id.editProfileTextView);
         assertTrue(texts(main).contains(app.getString(R.string.save_profile)));
 
-        type(main, R.id.bioEditText, "Selling since 2010");
+        type(main, R.id.bioEditText, "Skin care & make-up, 10+ years");
         type(main, R.id.phoneEditText, "09175550000");
         type(main, R.id.fbmessengerEditText, "https://m.me/carmen");
         tap(main, R.id.locationView);
         View dialog = Screen.shown(main, LocationDialog.class).getView();
         type(dialog, R.id.addressAvonEditText, "21 Narra Rd");
+        pick(main, dialog.findViewById(R.id.provinceView), "Laguna");
+        pick(main, dialog.findViewById(R.id.cityView), "Calamba");
         pick(main, dialog.findViewById(R.id.provinceView), "Cebu");
+        assertEquals("", ((AvonEditText) dialog.findViewById(R.id.cityAvonEditText)).getText());
         pick(main, dialog.findViewById(R.id.cityView), "Talisay");
         tap(dialog.findViewById(R.id.dialog_positive));
         tap(main, R.id.birthdayView);
@@ -109,6 +112,7 @@ public class ProfileJobsTest {
         awaitText(main, "Succesfully updated profile.");
         assertTrue(texts(main).contains(app.getString(R.string.edit_profile)));
         SalesRepresentativeEntity stored = AppDatabase.getInstance(app).salesRepDao().getSalesRep(Preferences.getInt(app, Preferences.SALES_REP_ID));
+        assertEquals("Skin care & make-up, 10+ years", stored.getBiography());
         assertEquals("21 Narra Rd", stored.getAddress());
         assertEquals("Talisay", stored.getCity());
         assertEquals("1990-07-15", stored.getBirthdate());
@@ -124,7 +128,7 @@ public class ProfileJobsTest {
         Preferences.setBoolean(app, "isNotFirstTime", true);
         MainActivity back = next(Screen.logIn(email, Backend.passwordOf(email)), MainActivity.class);
         profile(back);
-        awaitText(back, "Selling since 2010");
+        awaitText(back, "Skin care & make-up, 10+ years");
         assertEquals("21 Narra Rd, Talisay, Cebu", field(back, R.id.locationEditText));
         assertEquals("09175550000", field(back, R.id.phoneEditText));
         assertEquals("July 15, 1990", field(back, R.id.birthdayAvonEditText));

@@ -55,13 +55,12 @@ public interface AvonApi {
     Flowable<ResponseWrapper> forgotPassword(@Body String identifier);
 
     /**
-     * With encoded=true the value is sent exactly as given, not URL-encoded, so callers must
-     * escape characters such as '&', '=' and '+'. This applies to every encoded field in this
-     * interface.
+     * Retrofit URL-encodes the form values, so characters such as '&', '=' and '+' arrive as
+     * typed. This applies to every form field in this interface.
      */
     @FormUrlEncoded
     @POST("/v1/sales_representatives/forgotpassword")
-    Flowable<ResponseWrapper> forgotPasswordViaOTP(@Field(value="identifier", encoded=true) String identifier);
+    Flowable<ResponseWrapper> forgotPasswordViaOTP(@Field(value="identifier") String identifier);
 
     /**
      * Same path as forgotPasswordViaOTP, but it sends a JSON body instead of a form.
@@ -76,10 +75,10 @@ public interface AvonApi {
     @FormUrlEncoded
     @POST("/v1/sales_representatives/resetpassword")
     Flowable<ResponseWrapper<SalesRepresentative>> resetPassword(
-            @Field(value="email", encoded=true) String identifier,
-            @Field(value="new_password", encoded=true) String password,
-            @Field(value="new_password_confirmation", encoded=true) String password2,
-            @Field(value="otp", encoded=true) String password3);
+            @Field(value="email") String identifier,
+            @Field(value="new_password") String password,
+            @Field(value="new_password_confirmation") String password2,
+            @Field(value="otp") String password3);
 
     /**
      * The account number is needed twice: once as a form field and once to fill the
@@ -88,16 +87,16 @@ public interface AvonApi {
     @FormUrlEncoded
     @PUT("v1/sales_representatives/{account_number}")
     Flowable<ResponseWrapper<SalesRepresentative>> updateSalesRepresentative(
-            @Field(value="account_number", encoded=true) String accountNumber,
-            @Field(value="address", encoded=true) String address,
-            @Field(value="birthdate", encoded=true) String brithdate,
-            @Field(value="mobile", encoded=true) String mobile,
-            @Field(value="email", encoded=true) String email,
-            @Field(value="messenger_url", encoded=true) String messengerUrl,
-            @Field(value="messaging_apps", encoded=true) String messagingApps,
-            @Field(value="biography", encoded=true) String biography,
-            @Field(value="province", encoded=true) String province,
-            @Field(value="city", encoded=true) String city,
+            @Field(value="account_number") String accountNumber,
+            @Field(value="address") String address,
+            @Field(value="birthdate") String brithdate,
+            @Field(value="mobile") String mobile,
+            @Field(value="email") String email,
+            @Field(value="messenger_url") String messengerUrl,
+            @Field(value="messaging_apps") String messagingApps,
+            @Field(value="biography") String biography,
+            @Field(value="province") String province,
+            @Field(value="city") String city,
             @Path("account_number") String accountNumber2);
 
     /* -----------------------------------------

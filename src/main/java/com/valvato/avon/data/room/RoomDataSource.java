@@ -124,12 +124,13 @@ public class RoomDataSource implements BrochureUseCase, FeedUseCase, LeadUseCase
 
     /**
      * The query runs right away on the calling thread, not when the Flowable is subscribed.
-     * Integer.valueOf throws NumberFormatException for null or non-numeric input. A null DAO
-     * result makes Flowable.just throw.
+     * Integer.valueOf throws NumberFormatException for null or non-numeric input. With no stored
+     * row the Flowable completes empty.
      */
     @Override
     public Flowable<SalesRepresentativeEntity> readSalesRep(String userType) {
-        return Flowable.just(appDatabase.salesRepDao().getSalesRep(Integer.valueOf(userType)));
+        SalesRepresentativeEntity salesRep = appDatabase.salesRepDao().getSalesRep(Integer.valueOf(userType));
+        return salesRep == null ? Flowable.<SalesRepresentativeEntity>empty() : Flowable.just(salesRep);
     }
 
     /**

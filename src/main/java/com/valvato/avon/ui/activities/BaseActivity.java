@@ -197,11 +197,11 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This branch does not return, so the checks below still run and permissionDenied can fire
-        // a second time.
+        // A never-ask-again denial is reported once, and the checks below are skipped.
         if (isNeverClicked(permissions)) {
             Log.i("", "onRequestPermissionsResult: is never");
             permissionDenied(NEVERASKAGAIN);
+            return;
         }
         // When several permissions are requested, all must be granted, and one denial reports
         // failure.

@@ -150,10 +150,10 @@ public class FeedDetailActivity extends BaseActivity implements FeedDetailContra
             if (!url.isEmpty()) {
                 String subsUrl;
 
-                // For example, "...watch?v=abc" gives "abc". Everything after the first "v=" is
-                // taken as it stands.
+                // For example, "...watch?v=abc&t=5" gives "abc": the id runs from the first "v="
+                // to the next "&".
                 if (url.contains("v=")) {
-                    subsUrl = url.substring(url.indexOf("v=") + 2);
+                    subsUrl = url.substring(url.indexOf("v=") + 2).split("&")[0];
                 } else {
                     // Without "v=", the last 11 characters of the link are appended.
                     subsUrl = url.substring(url.length() - 11);

@@ -299,7 +299,7 @@ public class InfoActivity extends BaseActivity {
         String url = "https://www.youtube.com/embed/Y6bI6_xO668";
         // The iframe takes 100% of the width and height of the page. Its size on screen is
         // therefore set entirely by the web_video view in the layout.
-        String html = "<html><body style=\\\"margin: 0; padding: 0\\\"><iframe width=\"100%\" height=\"100%\" src=\"" + url + "\" frameborder=\"0\" allowfullscreen></iframe>";
+        String html = "<html><body style=\"margin: 0; padding: 0\"><iframe width=\"100%\" height=\"100%\" src=\"" + url + "\" frameborder=\"0\" allowfullscreen></iframe>";
         // The page is built from a string, so it has no base URL of its own. For that reason the
         // iframe address must stay absolute. Loading happens asynchronously, so the title and text
         // below appear before the video is ready.

@@ -94,8 +94,8 @@ public class OnboardingActivity extends BaseActivity implements HasSupportFragme
             return;
         }
 
-        // The case-insensitive match is against "Next", the label onPageSelected sets for the
-        // first two positions.
+        // The case-insensitive match is against "Next", the label onPageSelected sets for every
+        // page but the last.
         if (mNextButton.getText().toString().equalsIgnoreCase("Next")) {
             mNextButton.setText(mNextButtonTextExtra);
         } else {
@@ -105,8 +105,7 @@ public class OnboardingActivity extends BaseActivity implements HasSupportFragme
             if (nextPosition == pageCount) {
                 // Launch target Onboarding Activity here...
                 launchNextActivity();
-                // Stores that onboarding has been completed. This runs only on this path; skipping
-                // does not set it.
+                // Stores that onboarding has been completed. Skipping sets it too.
                 Preferences.setBoolean(mContext, "isNotFirstTime", true);
                 finish();
             }
@@ -124,9 +123,9 @@ public class OnboardingActivity extends BaseActivity implements HasSupportFragme
             @Override
             public void onPageSelected(int position) {
                 mPageIndicatorView.setSelected(position);
-                // The threshold is fixed at 2. Positions 0 and 1 show "Next" and the skip button,
-                // and every later position hides skip and shows the closing text.
-                if (position < 2) {
+                // Every page but the last shows "Next" and the skip button; the last hides skip
+                // and shows the closing text.
+                if (position < pageCount - 1) {
                     mNextButton.setText("Next");
                     mSkipButton.setVisibility(View.VISIBLE);
                 } else {
@@ -143,11 +142,13 @@ public class OnboardingActivity extends BaseActivity implements HasSupportFragme
     }
 
     /**
-     * Opens the target without setting the first-time flag or finishing this activity.
+     * Opens the target, sets the first-time flag and finishes, as the last page's button does.
      */
     @OnClick(R.id.skipButton)
     void onClickSkip() {
         launchNextActivity();
+        Preferences.setBoolean(mContext, "isNotFirstTime", true);
+        finish();
     }
 
     /**

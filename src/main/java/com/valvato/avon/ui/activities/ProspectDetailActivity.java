@@ -174,7 +174,7 @@ public class ProspectDetailActivity extends BaseActivity implements ProspectDeta
         mWeChatImageView.setClickable(enabled);
 
         if(enabled) {
-            mdateAddedEditText.requestFocus();
+            mBioEditText.requestFocus();
         }
     }
 

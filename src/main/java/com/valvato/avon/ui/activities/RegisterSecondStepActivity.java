@@ -165,6 +165,8 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
                         // The dialog reports the tapped index, which getProvinceById maps to a
                         // Province. Its key is kept so the city list can be filtered later.
                         Province province = getProvinceById(index);
+                        // A city of another province no longer fits.
+                        if (!province.key.equals(mSelectedProvinceKey)) mCityAvonEditText.clear();
                         mSelectedProvinceKey = province.key;
                         mProvinceAvonEditText.setText(province.name);
                         mOptionDialogProvinces.dismiss();

@@ -50,6 +50,8 @@ public class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        // The fields point at the last inflated row until they are pointed at this holder's.
+        ButterKnife.bind(this, holder.itemView);
         BrochureEntity brochureEntity = brochureEntityList.get(position);
         String title = brochureEntity.getTitle();
 

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.valvato.avon.R;
 
 /**
- * This binds into the adapter itself, so each ButterKnife.bind call from onCreateViewHolder
- * repoints these fields at the row just inflated.
+ * This binds into the adapter itself, so each ButterKnife.bind call repoints these fields at the
+ * row it is given.
  */
 public class BrochureAdapter_ViewBinding implements Unbinder {
   private BrochureAdapter target;

@@ -51,6 +51,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
      */
     @Override
     public void onBindViewHolder(@NonNull DrawerAdapter.ViewHolder holder, int position) {
+        // The field points at the last inflated row, so it is pointed at this holder's row first.
+        ButterKnife.bind(this, holder.itemView);
         String drawer = drawerList.get(position);
         text_drawer_menu.setText(drawer);
 

@@ -83,11 +83,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.ViewHolder> {
 
             // An empty link leaves url as the bare embed base.
             if (!link_video.isEmpty()) {
-                // Everything after the first "v=" is taken, so ".../watch?v=abc123&t=5" gives
-                // ".../embed/abc123&t=5".
+                // The id runs from the first "v=" to the next "&", so ".../watch?v=abc123&t=5"
+                // gives ".../embed/abc123".
                 if (link_video.contains("v=")) {
                     int index = link_video.indexOf("v="); // start of the video id parameter
-                    value = link_video.substring(index+2); // video id after "v="
+                    value = link_video.substring(index+2).split("&")[0]; // video id after "v="
                     url += value; // append the video id to the embed url
                 } else {
                     // Links without "v=" use their last 11 characters, so ".../xyz/abcdefghijk"

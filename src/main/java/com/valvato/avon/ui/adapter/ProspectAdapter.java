@@ -58,6 +58,8 @@ public class ProspectAdapter extends RecyclerView.Adapter<ProspectAdapter.ViewHo
         String label;
         if (position == 0) {
             label = "RECENTLY ADDED";
+            // A holder recycled from the second header may still show its add-new link.
+            holder.text_add_new.setVisibility(View.GONE);
         } else if (position <= 5) {
             // The offset of 1 skips the first header, so position 3 shows lead 2.
             LeadEntity leadEntity = leadEntityList.get(position-1);

@@ -90,11 +90,11 @@ public class AvonEditText extends FrameLayout {
         this.hintText = view.findViewById(R.id.custom_edittext_hint);
         this.errorIcon = view.findViewById(R.id.custom_edittext_error);
 
-        if(errorIcon != 0) {
+        if(errorIcon != 0 && this.errorIcon != null) {
             this.errorIcon.setImageResource(errorIcon);
         }
 
-        // The EditText and label are required; the error icon is optional, and showError checks it
+        // The EditText and label are required; the error icon is optional, and every use checks it
         // for null.
         if(this.editText == null) {
             throw new IllegalArgumentException("EditText's id must be \"custom_edittext\"");
@@ -139,7 +139,9 @@ public class AvonEditText extends FrameLayout {
                     ? R.drawable.edittext_background_hasfocus : R.drawable.edittext_background_nofocus);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     editText.setElevation(hasFocus ? 6f : 0);
-                    AvonEditText.this.errorIcon.setElevation(hasFocus ? 6f : 0);
+                    if (AvonEditText.this.errorIcon != null) {
+                        AvonEditText.this.errorIcon.setElevation(hasFocus ? 6f : 0);
+                    }
                 }
                 AvonEditText.this.hintText.setTextColor(ContextCompat.getColor(context,
                     hasFocus ? R.color.colorPrimary : R.color.colorGray));
@@ -270,7 +272,7 @@ public class AvonEditText extends FrameLayout {
     public void setFocusable(boolean focusable) {
         super.setFocusable(focusable);
 
-        editText.setFocusable(false);
+        editText.setFocusable(focusable);
     }
 
     /**

@@ -177,6 +177,8 @@ public class LocationDialog extends DialogFragment {
                     public void onClickOption(int key) {
                         Province province = ((BaseActivity) mContext).getProvinceById(key);
                         // The key is kept for the city lookup. The field shows only the name.
+                        // A city of another province no longer fits.
+                        if (!province.key.equals(mSelectedProvinceKey)) mCityAvonEditText.clear();
                         mSelectedProvinceKey = province.key;
                         mProvinceAvonEditText.setText(province.name);
                         mOptionDialogProvinces.dismiss();

@@ -87,15 +87,15 @@ public abstract class BaseFragment extends Fragment implements LoadingView {
     }
 
     /**
-     * The never-ask-again check does not return, so one result can call permissionDenied twice.
-     * With several results, a single denial reports a denial and skips permissionGranted.
+     * A never-ask-again denial is reported once. With several results, a single denial reports a
+     * denial and skips permissionGranted; an interrupted request, with no results, is a denial.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
             @NonNull int[] grantResults) {
         if (isNeverClicked(permissions)) {
             permissionDenied(NEVERASKAGAIN);
-
+            return;
         }
         if (grantResults.length > 1) {
             Log.i("", "onRequestPermissionsResult: multiple");
@@ -108,7 +108,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView {
             permissionGranted(requestCode);
         } else {
             Log.i("", "onRequestPermissionsResult: multiple");
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted(requestCode);
             } else {
                 permissionDenied("Permission Denied");

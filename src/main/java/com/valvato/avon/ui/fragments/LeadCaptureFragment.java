@@ -198,7 +198,9 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
         // change together.
         final int spanCount = 6;
         int spacing = getResources().getDimensionPixelSize(R.dimen.material_spacing_small);
-        mUploadImageRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true));
+        // Added once: clearEditText calls this again after every submit.
+        if (mUploadImageRecyclerView.getItemDecorationCount() == 0)
+            mUploadImageRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true));
         // Nested scrolling is off so the grid moves with the enclosing form instead of scrolling
         // on its own.
         mUploadImageRecyclerView.setNestedScrollingEnabled(false);
@@ -386,6 +388,8 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
                     public void onClickOption(int position) {
                         Province province = ((MainActivity) getActivity()).getProvinceById(position);
                         // The key scopes the later city list. The field shows only the name.
+                        // A city of another province no longer fits.
+                        if (!province.key.equals(mSelectedProvinceKey)) mCityAvonEditText.clear();
                         mSelectedProvinceKey = province.key;
                         mProvinceAvonEditText.setText(province.name);
                         mOptionDialogProvinces.dismiss();

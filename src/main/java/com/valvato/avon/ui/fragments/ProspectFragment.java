@@ -225,11 +225,11 @@ public class ProspectFragment extends BaseFragment implements ProspectContract.V
     @OnTouch(R.id.edit_search)
     boolean onEditTouch(MotionEvent event) {
         // Only a finger lift counts as a tap. edit_search needs a left compound drawable, because
-        // index 0 is null without one. A tap whose screen X is within that drawable's width
-        // triggers a search.
+        // index 0 is null without one. A tap whose X within the field is within that drawable's
+        // width triggers a search.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // Index 0 is the left compound drawable (the search icon)
-            if (event.getRawX() <= edit_search.getCompoundDrawables()[0].getBounds().width()) {
+            if (event.getX() <= edit_search.getCompoundDrawables()[0].getBounds().width()) {
                 String searchKey = edit_search.getText().toString();
                 presenter.searchLeadList(searchKey);
             }

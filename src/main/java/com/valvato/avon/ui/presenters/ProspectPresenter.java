@@ -53,7 +53,7 @@ public class ProspectPresenter extends BasePresenter<ProspectContract.View> impl
         if (text.equals("")) {
             loadLeadList();
         } else {
-            view.hideLoading();
+            view.showLoading();
             Disposable searchLead = leadRepository.searchLeadList(text).subscribe(new Consumer<List<LeadEntity>>() {
                 @Override
                 public void accept(List<LeadEntity> leadEntities) throws Exception {

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.valvato.avon.Await.first;
+import static com.valvato.avon.Await.values;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -89,6 +90,9 @@ public class DataLayerTest {
 
     @Test
     public void representativeMessagingAppsSurviveStoring() {
+        // Before anything is stored, the read ends empty instead of failing.
+        assertEquals(0, values(new SalesRepository(room, null).readSalesRep("5"), 1).valueCount());
+
         SalesRepresentative rep = ModelUtil.fromJson(SalesRepresentative.class, "{\"id\":5,\"first_name\":\"Joy\","
                 + "\"apps\":[{\"id\":2,\"sales_representative_id\":5,\"message_app\":\"line\"}]}");
         room.updateSalesRep(new SalesRepresentativeEntity(rep));
