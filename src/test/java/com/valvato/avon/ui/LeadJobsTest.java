@@ -258,6 +258,10 @@ public class LeadJobsTest {
         awaitText(detail, "Rosa Cruz");
 
         tap(detail, R.id.locationView);
+        pick(detail, Screen.shown(detail, LocationDialog.class).getView().findViewById(R.id.provinceView), "Pampanga");
+        tap(Screen.shown(detail, LocationDialog.class).getView().findViewById(R.id.dialog_positive));
+        assertTrue(field(detail, R.id.locationEditText).endsWith(", , Pampanga"));
+        tap(detail, R.id.locationView);
         android.view.View dialog = Screen.shown(detail, LocationDialog.class).getView();
         type(dialog, R.id.addressAvonEditText, "45 New St");
         pick(detail, dialog.findViewById(R.id.provinceView), "Pampanga");

@@ -95,6 +95,11 @@ public class ProfileJobsTest {
         type(main, R.id.bioEditText, "Skin care & make-up, 10+ years");
         type(main, R.id.phoneEditText, "09175550000");
         type(main, R.id.fbmessengerEditText, "https://m.me/carmen");
+        // A new province without a city drops the old city.
+        tap(main, R.id.locationView);
+        pick(main, Screen.shown(main, LocationDialog.class).getView().findViewById(R.id.provinceView), "Laguna");
+        tap(Screen.shown(main, LocationDialog.class).getView().findViewById(R.id.dialog_positive));
+        assertEquals("8 Sampaguita St, , Laguna", field(main, R.id.locationEditText));
         tap(main, R.id.locationView);
         View dialog = Screen.shown(main, LocationDialog.class).getView();
         type(dialog, R.id.addressAvonEditText, "21 Narra Rd");

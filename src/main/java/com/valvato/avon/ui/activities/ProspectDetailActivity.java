@@ -185,6 +185,8 @@ public class ProspectDetailActivity extends BaseActivity implements ProspectDeta
     private void setLocation(String address, String province, String city) {
 
         if (!address.isEmpty()) mAddress = address;
+        // A new province takes the dialog's city, even an empty one: the old city lies elsewhere.
+        if (!province.isEmpty() && !province.equals(mProvince)) mCity = city;
         if (!province.isEmpty()) mProvince = province;
         if (!city.isEmpty()) mCity = city;
 

@@ -227,6 +227,9 @@ public class ProfileFragment extends BaseFragment
         // An empty value keeps the earlier one, so a partly blank dialog does not wipe a field.
         // The display order is address, city, province.
         if (!address.isEmpty()) mAddress = address;
+        // Except the city under a new province: the old one lies elsewhere, so the dialog's city,
+        // even an empty one, is taken.
+        if (!province.isEmpty() && !province.equals(mProvince)) mCity = city;
         if (!province.isEmpty()) mProvince = province;
         if (!city.isEmpty()) mCity = city;
 
