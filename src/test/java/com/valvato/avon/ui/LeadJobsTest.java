@@ -272,12 +272,14 @@ public class LeadJobsTest {
         tap(detail, R.id.viberImageView);
         tap(detail, R.id.whatsAppImageView);
         type(detail, R.id.phoneEditText, "09998887777");
+        type(detail, R.id.fbmessengerEditText, "https://m.me/rosa.cruz");
         tap(detail, R.id.editProfileTextView);
         awaitText(detail, "Succesfully updated prospect.");
 
         Lead saved = serverLeads().get(0);
         assertEquals("45 New St", saved.getAddress());
         assertEquals("Angeles", saved.getCity());
+        assertEquals("https://m.me/rosa.cruz", saved.getMessengerUrl());
         assertEquals(1, saved.getApps().size());
         assertEquals("whatsapp", saved.getApps().get(0).getMessageApp());
         await("the stored change", () -> field(detail, R.id.phoneEditText).equals("09998887777")

@@ -123,7 +123,9 @@ public class ProspectDetailActivity extends BaseActivity implements ProspectDeta
         mRequestJsonObject.addProperty("email", mEmailEditText.getText());
 
         if (!mFbmessengerEditText.getText().isEmpty()) {
-            String value = "https://m.me/" + mFbmessengerEditText.getText();
+            // A link typed in full keeps its one prefix.
+            String value = mFbmessengerEditText.getText().startsWith("https://m.me/")
+                    ? mFbmessengerEditText.getText() : "https://m.me/" + mFbmessengerEditText.getText();
             mRequestJsonObject.addProperty("messenger_url", value);
         }
 
