@@ -33,26 +33,26 @@ public class GeneralUtils {
         return (networkInfo != null && networkInfo.isConnected());
     }
 
-    public static void setGridRecyclerView(Context context, RecyclerView rvXXXX, int columns,
-                                           RecyclerView.Adapter adapterXXXXX) {
+    public static void setGridRecyclerView(Context context, RecyclerView recyclerView, int columns,
+                                           RecyclerView.Adapter adapter) {
 
         // Fixed size assumes adapter changes never alter the RecyclerView's own dimensions.
-        rvXXXX.setHasFixedSize(true);
-        rvXXXX.setLayoutManager(new GridLayoutManager(context, columns, GridLayoutManager.VERTICAL, false));
-        rvXXXX.setAdapter(adapterXXXXX);
-        adapterXXXXX.notifyDataSetChanged();
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, columns, GridLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
-    public static void setDefaultRecyclerView(Context context, RecyclerView rvXXXX,
-                                              RecyclerView.Adapter adapterXXXXX) {
+    public static void setDefaultRecyclerView(Context context, RecyclerView recyclerView,
+                                              RecyclerView.Adapter adapter) {
 
         // Fixed size assumes adapter changes never alter the RecyclerView's own dimensions.
-        rvXXXX.setHasFixedSize(true);
-        LinearLayoutManager form = new LinearLayoutManager(context);
-        form.setOrientation(LinearLayoutManager.VERTICAL);
-        rvXXXX.setLayoutManager(form);
-        rvXXXX.setAdapter(adapterXXXXX);
-        adapterXXXXX.notifyDataSetChanged();
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -21,10 +21,10 @@ public class ImageLoader {
                 .into(imageView);
     }
 
-    public static void loadMediaFromResource(Context context, ImageView imageView, int mediaPath) {
+    public static void loadMediaFromResource(Context context, ImageView imageView, int resourceId) {
 
         Glide.with(context)
-                .load(mediaPath)
+                .load(resourceId)
                 .asBitmap()
                 .into(imageView);
     }

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account jobs (A1-A8), from the launcher through the screens, against the stand-in server.
+ * The account jobs, from the launcher through the screens, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

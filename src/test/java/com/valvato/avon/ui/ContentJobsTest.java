@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen and the content jobs (N1, C1-C6), logged in, against the stand-in server.
+ * The main screen and the content jobs, logged in, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {

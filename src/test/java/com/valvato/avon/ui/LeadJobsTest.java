@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The lead jobs (L1-L6), logged in, from the main screen, against the stand-in server.
+ * The lead jobs, logged in, from the main screen, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeadJobsTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The profile jobs (P1, P2), from the main screen's profile action, against the stand-in server.
+ * The profile jobs, from the main screen's profile action, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {

@@ -69,16 +69,15 @@ public interface AvonApi {
     Flowable<ResponseWrapper> forgotPasswordViaEmail(@Body JsonObject identifier);
 
     /**
-     * Sent as the form fields email, new_password, new_password_confirmation and otp. The Java
-     * parameter names do not reflect these names.
+     * Sent as the form fields email, new_password, new_password_confirmation and otp.
      */
     @FormUrlEncoded
     @POST("/v1/sales_representatives/resetpassword")
     Flowable<ResponseWrapper<SalesRepresentative>> resetPassword(
-            @Field(value="email") String identifier,
+            @Field(value="email") String email,
             @Field(value="new_password") String password,
-            @Field(value="new_password_confirmation") String password2,
-            @Field(value="otp") String password3);
+            @Field(value="new_password_confirmation") String passwordConfirmation,
+            @Field(value="otp") String otp);
 
     /**
      * The account number is needed twice: once as a form field and once to fill the

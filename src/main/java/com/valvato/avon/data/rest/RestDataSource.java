@@ -27,8 +27,8 @@ public class RestDataSource implements RestUseCase {
     private AvonApi avonApi;
 
     @Inject
-    public RestDataSource(AvonApi repository) {
-        this.avonApi = repository;
+    public RestDataSource(AvonApi avonApi) {
+        this.avonApi = avonApi;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class RestDataSource implements RestUseCase {
     }
 
     @Override
-    public Flowable<ResponseWrapper<SalesRepresentative>> resetPassword(String identifier, String password, String password2, String password3) {
-        return avonApi.resetPassword(identifier, password, password2, password3);
+    public Flowable<ResponseWrapper<SalesRepresentative>> resetPassword(String email, String password, String passwordConfirmation, String otp) {
+        return avonApi.resetPassword(email, password, passwordConfirmation, otp);
     }
 }

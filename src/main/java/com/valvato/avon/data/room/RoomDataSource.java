@@ -54,8 +54,8 @@ public class RoomDataSource implements BrochureUseCase, FeedUseCase, LeadUseCase
     }
 
     @Override
-    public Flowable<FeedEntity> readFeed(String userId) {
-        return appDatabase.feedDao().getFeed(userId);
+    public Flowable<FeedEntity> readFeed(String feedId) {
+        return appDatabase.feedDao().getFeed(feedId);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class RoomDataSource implements BrochureUseCase, FeedUseCase, LeadUseCase
      * entity.
      */
     @Override
-    public void createLead(LeadEntity leads) {
-        appDatabase.leadDao().insertOrUpdateLead(leads);
+    public void createLead(LeadEntity lead) {
+        appDatabase.leadDao().insertOrUpdateLead(lead);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class RoomDataSource implements BrochureUseCase, FeedUseCase, LeadUseCase
     }
 
     @Override
-    public void updateLead(LeadEntity leads) {
-        appDatabase.leadDao().insertOrUpdateLead(leads);
+    public void updateLead(LeadEntity lead) {
+        appDatabase.leadDao().insertOrUpdateLead(lead);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class RoomDataSource implements BrochureUseCase, FeedUseCase, LeadUseCase
      * row the Flowable completes empty.
      */
     @Override
-    public Flowable<SalesRepresentativeEntity> readSalesRep(String userType) {
-        SalesRepresentativeEntity salesRep = appDatabase.salesRepDao().getSalesRep(Integer.valueOf(userType));
+    public Flowable<SalesRepresentativeEntity> readSalesRep(String repId) {
+        SalesRepresentativeEntity salesRep = appDatabase.salesRepDao().getSalesRep(Integer.valueOf(repId));
         return salesRep == null ? Flowable.<SalesRepresentativeEntity>empty() : Flowable.just(salesRep);
     }
 

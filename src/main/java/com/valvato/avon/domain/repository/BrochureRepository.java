@@ -71,11 +71,11 @@ public class BrochureRepository extends BaseRepository implements BrochureUseCas
     }
 
     /**
-     * Fetches one month's brochures from the server and returns them without writing anything to
+     * Fetches one page of brochures from the server and returns them without writing anything to
      * Room.
      */
-    public Flowable<List<BrochureEntity>> readBrochureList(String sales_representative_id, int year, int month) {
-        return getRestDataSource().getBrochureList(sales_representative_id, year, month)
+    public Flowable<List<BrochureEntity>> readBrochureList(String lastDateSync, int offset, int limit) {
+        return getRestDataSource().getBrochureList(lastDateSync, offset, limit)
                 .map(new Function<ResponseWrapper<BrochurePaginated>, List<BrochureEntity>>() {
                     @Override
                     public List<BrochureEntity> apply(ResponseWrapper<BrochurePaginated> wrapper) throws Exception {

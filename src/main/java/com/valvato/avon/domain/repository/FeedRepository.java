@@ -72,10 +72,10 @@ public class FeedRepository extends BaseRepository implements FeedUseCase {
     }
 
     /**
-     * Server fetch for one month; the result is not persisted here.
+     * Server fetch for one page; the result is not persisted here.
      */
-    public Flowable<List<FeedEntity>> readFeedList(String sales_representative_id, int year, int month) {
-        return getRestDataSource().getFeedList(sales_representative_id, year, month)
+    public Flowable<List<FeedEntity>> readFeedList(String lastDateSync, int offset, int limit) {
+        return getRestDataSource().getFeedList(lastDateSync, offset, limit)
                 .map(new Function<ResponseWrapper<FeedPaginated>, List<FeedEntity>>() {
                     @Override
                     public List<FeedEntity> apply(ResponseWrapper<FeedPaginated> wrapper) throws Exception {

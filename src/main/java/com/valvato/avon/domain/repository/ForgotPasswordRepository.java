@@ -26,8 +26,8 @@ public class ForgotPasswordRepository extends BaseRepository implements ForgotPa
     }
 
     @Override
-    public Flowable<ResponseWrapper> forgotPasswordViaOTP(String mobile) {
-        return getRestDataSource().forgotPasswordViaOTP(mobile).compose(applySchedulers());
+    public Flowable<ResponseWrapper> forgotPasswordViaOTP(String identifier) {
+        return getRestDataSource().forgotPasswordViaOTP(identifier).compose(applySchedulers());
     }
 
     @Override
@@ -36,10 +36,10 @@ public class ForgotPasswordRepository extends BaseRepository implements ForgotPa
     }
 
     @Override
-    public Flowable<ResponseWrapper<SalesRepresentative>> resetPassword(String accountNumber, String OTP, String password, String confirmPassword) {
+    public Flowable<ResponseWrapper<SalesRepresentative>> resetPassword(String email, String password, String passwordConfirmation, String otp) {
         // The flatMap sits after applySchedulers, so the database write and re-read run on
         // whatever thread that transformer delivers on.
-        return getRestDataSource().resetPassword(accountNumber, OTP, password, confirmPassword).compose(applySchedulers())
+        return getRestDataSource().resetPassword(email, password, passwordConfirmation, otp).compose(applySchedulers())
                 .flatMap(new Function<ResponseWrapper<SalesRepresentative>, Publisher<ResponseWrapper<SalesRepresentative>>>() {
                     @Override
                     public Publisher<ResponseWrapper<SalesRepresentative>> apply(ResponseWrapper<SalesRepresentative> wrapper) throws Exception {

@@ -70,10 +70,10 @@ public class LeadRepository extends BaseRepository implements LeadUseCase {
         return getRoomDataSource().searchLeadList(query).compose(applySchedulers());
     }
 
-    public Flowable<List<LeadEntity>> readLeadList(String accountNo) {
+    public Flowable<List<LeadEntity>> readLeadList(String repId) {
         // Always sends an empty first argument and the fixed values 0 and 50, so only what those
         // arguments select is fetched.
-        return getRestDataSource().getLeadList("", 0, 50, accountNo)
+        return getRestDataSource().getLeadList("", 0, 50, repId)
                 .map(new Function<ResponseWrapper<LeadPaginated>, List<LeadEntity>>() {
                     @Override
                     public List<LeadEntity> apply(ResponseWrapper<LeadPaginated> wrapper) throws Exception {

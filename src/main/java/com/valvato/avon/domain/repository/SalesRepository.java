@@ -52,8 +52,8 @@ public class SalesRepository extends BaseRepository implements SalesRepUseCase {
      * re-reads the record by its sales rep id, so the emitted value is what was stored. The
      * re-read must follow the write.
      */
-    public Flowable<SalesRepresentative> updateSalesRep(JsonObject body,String id){
-        return getRestDataSource().updateSalesRepresentative(id,body)
+    public Flowable<SalesRepresentative> updateSalesRep(JsonObject body,String accountNumber){
+        return getRestDataSource().updateSalesRepresentative(accountNumber,body)
                 .compose(applySchedulers())
                 .flatMap(new Function<ResponseWrapper<SalesRepresentative>, Publisher<SalesRepresentative>>() {
                     @Override

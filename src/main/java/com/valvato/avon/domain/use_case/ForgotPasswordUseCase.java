@@ -12,9 +12,9 @@ import io.reactivex.Flowable;
  */
 public interface ForgotPasswordUseCase {
 
-    Flowable<ResponseWrapper<SalesRepresentative>> resetPassword(String email, String code, String newPass, String confirmPassword);
+    Flowable<ResponseWrapper<SalesRepresentative>> resetPassword(String email, String password, String passwordConfirmation, String otp);
 
     Flowable<ResponseWrapper> forgotPasswordViaEmail(JsonObject body);
 
-    Flowable<ResponseWrapper> forgotPasswordViaOTP(String contactNumber);
+    Flowable<ResponseWrapper> forgotPasswordViaOTP(String identifier);
 }

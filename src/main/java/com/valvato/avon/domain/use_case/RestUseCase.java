@@ -25,22 +25,22 @@ public interface RestUseCase extends ForgotPasswordUseCase {
      */
     Flowable<SalesRepresentative> loginSalesRepresentative(JsonObject body);
 
-    Flowable<ResponseWrapper<SalesRepresentative>> updateSalesRepresentative(String salesRepId, JsonObject body);
+    Flowable<ResponseWrapper<SalesRepresentative>> updateSalesRepresentative(String accountNumber, JsonObject body);
 
     Flowable<ResponseWrapper> validateSalesRepresentative(JsonObject body);
 
     /**
-     * page and limitPerPage select one slice of the list, and the result comes back as a paginated
+     * offset and limit select one page of the list, and the result comes back as a paginated
      * wrapper.
      */
-    Flowable<ResponseWrapper<BrochurePaginated>> getBrochureList(String userId, int page, int limitPerPage);
+    Flowable<ResponseWrapper<BrochurePaginated>> getBrochureList(String lastDateSync, int offset, int limit);
 
     Flowable<ResponseWrapper<Brochure>> getBrochure(String id);
 
     /**
-     * query narrows the lead list on top of the same paging parameters.
+     * repId picks the representative whose leads are listed, with the same paging parameters.
      */
-    Flowable<ResponseWrapper<LeadPaginated>> getLeadList(String userId, int page, int limitPerPage, String query);
+    Flowable<ResponseWrapper<LeadPaginated>> getLeadList(String lastDateSync, int offset, int limit, String repId);
 
     Flowable<ResponseWrapper<Lead>> addLead(JsonObject jsonObject);
 
@@ -48,7 +48,7 @@ public interface RestUseCase extends ForgotPasswordUseCase {
 
     Flowable<ResponseWrapper> deleteLead(String leadId);
 
-    Flowable<ResponseWrapper<FeedPaginated>> getFeedList(String userId, int page, int limitPerPage);
+    Flowable<ResponseWrapper<FeedPaginated>> getFeedList(String lastDateSync, int offset, int limit);
 
     Flowable<ResponseWrapper<Feed>> getFeed(String id);
 }

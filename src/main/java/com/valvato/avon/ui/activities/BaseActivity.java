@@ -141,8 +141,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
     }
 
     @Override
-    public void showError(@NonNull String message, @Nullable String str) {
-        showSnackBarError(str, "Okay", null);
+    public void showError(@NonNull String header, @Nullable String message) {
+        showSnackBarError(message, "Okay", null);
     }
 
     public void addFragment(@IdRes int containerViewId, @NonNull Fragment fragment) {
@@ -413,14 +413,14 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
         ));
 
 
-        OnboardingActivity.Builder onboardingActivity = new OnboardingActivity.Builder();
-        onboardingActivity.setContext(BaseActivity.this);
-        onboardingActivity.setImageResourceIds(integerImageArrayList);
-        onboardingActivity.setStringList(stringTitleList);
-        onboardingActivity.setDescriptionList(stringDescriptionList);
-        onboardingActivity.setTargetClass(targetClass);
-        onboardingActivity.setNextButtonText("Let's Get Started");
-        onboardingActivity.startOnboarding();
+        OnboardingActivity.Builder onboardingBuilder = new OnboardingActivity.Builder();
+        onboardingBuilder.setContext(BaseActivity.this);
+        onboardingBuilder.setImageResourceIds(integerImageArrayList);
+        onboardingBuilder.setStringList(stringTitleList);
+        onboardingBuilder.setDescriptionList(stringDescriptionList);
+        onboardingBuilder.setTargetClass(targetClass);
+        onboardingBuilder.setNextButtonText("Let's Get Started");
+        onboardingBuilder.startOnboarding();
 
     }
 

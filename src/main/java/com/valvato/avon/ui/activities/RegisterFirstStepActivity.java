@@ -198,7 +198,7 @@ public class RegisterFirstStepActivity extends BaseActivity implements RegisterC
     }
 
     @Override
-    public void showError(@NonNull String message, String actionText) {
-        super.showError(message, actionText);
+    public void showError(@NonNull String header, String message) {
+        super.showError(header, message);
     }
 }

@@ -46,10 +46,10 @@ public class ResetPasswordActivity extends BaseActivity implements ForgotPasswor
    * The flag is stored under EXTRA_FLAG and read back as mIsResetViaEmail. True shows the "sent to
    * email" message.
    */
-  public static void startActivity(Context context, boolean fromChangePassword) {
-    Intent loginIntent = new Intent(context, ResetPasswordActivity.class);
-    loginIntent.putExtra(EXTRA_FLAG, fromChangePassword);
-    context.startActivity(loginIntent);
+  public static void startActivity(Context context, boolean resetViaEmail) {
+    Intent intent = new Intent(context, ResetPasswordActivity.class);
+    intent.putExtra(EXTRA_FLAG, resetViaEmail);
+    context.startActivity(intent);
   }
 
   @Override

@@ -133,7 +133,7 @@ public class UploadImageRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
      * Rebuilds the list from scratch, keeping only File items, so exactly one "Add" marker
      * remains. Example: [f1, "Add"] becomes [f1, f2, "Add"].
      */
-    public void addData(File frontImage) {
+    public void addData(File file) {
         List<Object> objects = new ArrayList<>();
 
         for (Object object : mObjects) {
@@ -143,7 +143,7 @@ public class UploadImageRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
         }
 
         // New image goes after the existing ones, the add button stays last
-        objects.add(frontImage);
+        objects.add(file);
 
         objects.add("Add");
         // A new list is swapped in and fully refreshed because the add row's position shifts by

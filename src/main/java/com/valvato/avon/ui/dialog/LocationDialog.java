@@ -174,8 +174,8 @@ public class LocationDialog extends DialogFragment {
                 // Kept in a field so the option callback can dismiss this picker after a choice.
                 mOptionDialogProvinces = OptionDialog.build("Select Province", ((BaseActivity) mContext).getOptionProvinces(), new OptionDialog.OptionDialogView() {
                     @Override
-                    public void onClickOption(int key) {
-                        Province province = ((BaseActivity) mContext).getProvinceById(key);
+                    public void onClickOption(int index) {
+                        Province province = ((BaseActivity) mContext).getProvinceById(index);
                         // The key is kept for the city lookup. The field shows only the name.
                         // A city of another province no longer fits.
                         if (!province.key.equals(mSelectedProvinceKey)) mCityAvonEditText.clear();
@@ -200,8 +200,8 @@ public class LocationDialog extends DialogFragment {
                 // Cities are listed only for the currently selected province key.
                 mOptionDialogCities = OptionDialog.build("Select City", ((BaseActivity) mContext).getOptionCities(mSelectedProvinceKey), new OptionDialog.OptionDialogView() {
                     @Override
-                    public void onClickOption(int citiesAutoId) {
-                        City city = ((BaseActivity) mContext).getCityById(citiesAutoId);
+                    public void onClickOption(int index) {
+                        City city = ((BaseActivity) mContext).getCityById(index);
                         mCityAvonEditText.setText(city.name);
                         mOptionDialogCities.dismiss();
                     }

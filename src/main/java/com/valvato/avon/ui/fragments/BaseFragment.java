@@ -138,11 +138,11 @@ public abstract class BaseFragment extends Fragment implements LoadingView {
     }
 
     /**
-     * The argument is a message or NEVERASKAGAIN, not a permission name. By default it is only
+     * The message is either NEVERASKAGAIN or a fixed text. By default it is only
      * shown as a toast.
      */
-    protected void permissionDenied(String permission) {
-        Toast.makeText(getActivity(), permission, Toast.LENGTH_SHORT).show();
+    protected void permissionDenied(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     public Bundle getBaseArguments() {

@@ -293,16 +293,16 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case 0:
-                                String[] camTags = {
+                                String[] cameraPermissions = {
                                         Manifest.permission.CAMERA,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE
                                 };
-                                checkForPermissions(103, camTags);
+                                checkForPermissions(103, cameraPermissions);
                                 break;
                             case 1:
-                                String[] fileTags = {Manifest.permission.READ_EXTERNAL_STORAGE};
-                                checkForPermissions(101, fileTags);
+                                String[] filePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
+                                checkForPermissions(101, filePermissions);
                         }
                     }
                 })
@@ -317,12 +317,12 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
     }
 
     @Override
-    protected void permissionGranted(int REQ_CODE) {
+    protected void permissionGranted(int requestCode) {
 
         //request code for camera
-        if (REQ_CODE == 103) {
+        if (requestCode == 103) {
             mCameraPresenter.captureImage();
-        } else if (REQ_CODE == 101) {
+        } else if (requestCode == 101) {
             // The grant can arrive after the fragment has detached, when there is no activity to
             // open the chooser.
             if (getActivity() == null) return;

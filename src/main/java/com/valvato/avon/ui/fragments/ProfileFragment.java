@@ -262,8 +262,8 @@ public class ProfileFragment extends BaseFragment
         if(!getMessagingAppsUsed().isEmpty())
             body.addProperty("messaging_apps",getMessagingAppsUsed());
 
-        String salesRepId = Preferences.getString(mContext,Preferences.SALES_REP_ACCOUNT_NUMBER);
-        mSalesRepresentativePresenter.updateSalesRep(body,salesRepId);
+        String accountNumber = Preferences.getString(mContext,Preferences.SALES_REP_ACCOUNT_NUMBER);
+        mSalesRepresentativePresenter.updateSalesRep(body,accountNumber);
     }
 
 

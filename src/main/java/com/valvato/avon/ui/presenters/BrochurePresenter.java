@@ -20,9 +20,9 @@ public class BrochurePresenter extends BasePresenter<BrochureContract.View>
     }
 
     @Override
-    public void loadBrochureList(String name, int page, int size) {
+    public void loadBrochureList(String lastDateSync, int offset, int limit) {
         view.showLoading();
-        unsubscribeOnUnbindView(brochureRepository.readBrochureList(name, page, size)
+        unsubscribeOnUnbindView(brochureRepository.readBrochureList(lastDateSync, offset, limit)
                 .subscribe(brochureEntities -> {
                     // An empty page calls the view's loadBrochureList, and a non-empty one calls
                     // its createBrochureList. Neither branch hides loading. Only the error path

@@ -19,8 +19,8 @@ public class FeedDetailPresenter extends BasePresenter<FeedDetailContract.View>
     public void loadFeed(String feedId) {
         // No loading indicator is used. Errors carry a fixed "LoadFeed" tag and the raw throwable
         // message.
-        unsubscribeOnUnbindView(feedRepository.readFeed(feedId).subscribe(success -> {
-            view.showFeed(success);
+        unsubscribeOnUnbindView(feedRepository.readFeed(feedId).subscribe(feedEntity -> {
+            view.showFeed(feedEntity);
         }, throwable -> {
             view.showError("LoadFeed", throwable.getMessage());
         }));

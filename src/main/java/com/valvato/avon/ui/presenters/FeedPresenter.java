@@ -19,10 +19,10 @@ public class FeedPresenter extends BasePresenter<FeedContract.View>
     }
 
     @Override
-    public void loadFeedList(String keyword, int page, int size) {
+    public void loadFeedList(String lastDateSync, int offset, int limit) {
         view.showLoading();
 
-        unsubscribeOnUnbindView(feedRepository.readFeedList(keyword, page, size)
+        unsubscribeOnUnbindView(feedRepository.readFeedList(lastDateSync, offset, limit)
                 .subscribe(feedEntities -> {
                     // An empty page calls the view's loadFeedList, and a non-empty one calls its
                     // createFeedList. Loading stays visible on both branches and is hidden only on

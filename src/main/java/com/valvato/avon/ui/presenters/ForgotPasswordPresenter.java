@@ -19,10 +19,10 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordContrac
     }
 
     @Override
-    public void forgotPasswordViaOTP(String mobile) {
+    public void forgotPasswordViaOTP(String identifier) {
         view.showLoading();
 
-        unsubscribeOnUnbindView(mForgotPasswordRepository.forgotPasswordViaOTP(mobile)
+        unsubscribeOnUnbindView(mForgotPasswordRepository.forgotPasswordViaOTP(identifier)
                 .subscribe(responseWrapper -> {
                     view.hideLoading();
 
@@ -63,10 +63,10 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordContrac
      * passes response data to the view.
      */
     @Override
-    public void resetPassword(String mobile, String otp, String password, String confirmPassword) {
+    public void resetPassword(String email, String password, String passwordConfirmation, String otp) {
         view.showLoading();
 
-        unsubscribeOnUnbindView(mForgotPasswordRepository.resetPassword(mobile, otp, password, confirmPassword)
+        unsubscribeOnUnbindView(mForgotPasswordRepository.resetPassword(email, password, passwordConfirmation, otp)
                 .subscribe(responseWrapper -> {
                     view.hideLoading();
 

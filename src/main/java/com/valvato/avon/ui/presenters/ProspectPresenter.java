@@ -30,12 +30,12 @@ public class ProspectPresenter extends BasePresenter<ProspectContract.View> impl
      * "loadLeadList".
      */
     @Override
-    public void loadLeadList(String text) {
+    public void loadLeadList(String repId) {
         view.showLoading();
-        Disposable disposable = leadRepository.readLeadList(text).subscribe(new Consumer<List<LeadEntity>>() {
+        Disposable disposable = leadRepository.readLeadList(repId).subscribe(new Consumer<List<LeadEntity>>() {
             @Override
-            public void accept(List<LeadEntity> lead) throws Exception {
-                view.createLeadList(lead);
+            public void accept(List<LeadEntity> leads) throws Exception {
+                view.createLeadList(leads);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -80,9 +80,9 @@ public class ProspectPresenter extends BasePresenter<ProspectContract.View> impl
         view.showLoading();
         Disposable disposable = leadRepository.readLeadList().subscribe(new Consumer<List<LeadEntity>>() {
             @Override
-            public void accept(List<LeadEntity> lead) throws Exception {
+            public void accept(List<LeadEntity> leads) throws Exception {
                 view.hideLoading();
-                view.showLeadList(lead);
+                view.showLeadList(leads);
             }
         }, new Consumer<Throwable>() {
             @Override

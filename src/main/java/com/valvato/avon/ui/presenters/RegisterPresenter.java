@@ -66,10 +66,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
         // getData().
         Disposable disposable = mRegisterRepository.register(body).subscribe(new Consumer<ResponseWrapper<SalesRepresentative>>() {
             @Override
-            public void accept(ResponseWrapper<SalesRepresentative> work) throws Exception {
+            public void accept(ResponseWrapper<SalesRepresentative> responseWrapper) throws Exception {
 
                 view.hideLoading();
-                view.onRegisterSuccess(work.getData());
+                view.onRegisterSuccess(responseWrapper.getData());
 
             }
         }, new Consumer<Throwable>() {

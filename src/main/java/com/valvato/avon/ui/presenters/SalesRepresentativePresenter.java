@@ -27,12 +27,12 @@ public class SalesRepresentativePresenter extends BasePresenter<SalesRepresentat
 
 
     @Override
-    public void readSalesRep(String id) {
+    public void readSalesRep(String repId) {
 
         view.showLoading();
 
         // The read emits the stored entity type, which is passed to the view unchanged.
-        Disposable disposable = mSalesRepository.readSalesRep(id).subscribe(new Consumer<SalesRepresentativeEntity>() {
+        Disposable disposable = mSalesRepository.readSalesRep(repId).subscribe(new Consumer<SalesRepresentativeEntity>() {
             @Override
             public void accept(SalesRepresentativeEntity salesRep) throws Exception {
 
@@ -58,11 +58,11 @@ public class SalesRepresentativePresenter extends BasePresenter<SalesRepresentat
     }
 
     @Override
-    public void updateSalesRep(JsonObject body, String id) {
+    public void updateSalesRep(JsonObject body, String accountNumber) {
 
         view.showLoading();
 
-        Disposable disposable = mSalesRepository.updateSalesRep(body,id).subscribe(new Consumer<SalesRepresentative>() {
+        Disposable disposable = mSalesRepository.updateSalesRep(body,accountNumber).subscribe(new Consumer<SalesRepresentative>() {
             @Override
             public void accept(SalesRepresentative salesRep) throws Exception {
 

@@ -25,6 +25,6 @@ public interface BrochureContract {
          * Overload of the no-argument load that also takes a search string and an offset/limit
          * window.
          */
-        void loadBrochureList(String search, int offset, int limit);
+        void loadBrochureList(String lastDateSync, int offset, int limit);
     }
 }

@@ -24,6 +24,6 @@ public interface FeedContract {
         /**
          * Overload of loadFeedList that adds a search term and an offset/limit window.
          */
-        void loadFeedList(String search, int offset, int limit);
+        void loadFeedList(String lastDateSync, int offset, int limit);
     }
 }

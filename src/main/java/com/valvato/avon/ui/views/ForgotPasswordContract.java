@@ -22,8 +22,8 @@ public interface ForgotPasswordContract {
 
         void forgotPasswordViaEmail(JsonObject body);
 
-        void forgotPasswordViaOTP(String otp);
+        void forgotPasswordViaOTP(String identifier);
 
-        void resetPassword(String email, String otp, String password, String passwordConfirmation);
+        void resetPassword(String email, String password, String passwordConfirmation, String otp);
     }
 }

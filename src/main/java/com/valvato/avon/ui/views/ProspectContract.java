@@ -34,9 +34,9 @@ public interface ProspectContract {
         void createLeadList(List<LeadEntity> list);
 
         /**
-         * Overload that narrows the lead list to one status.
+         * Overload that fetches one representative's leads from the server.
          */
-        void loadLeadList(String status);
+        void loadLeadList(String repId);
 
         void searchLeadList(String search);
 

@@ -16,13 +16,13 @@ public interface SalesRepresentativeContract {
 
     interface Presenter {
 
-        void updateSalesRep(JsonObject body, String authID);
+        void updateSalesRep(JsonObject body, String accountNumber);
 
         /**
-         * Unlike the update and read calls, delete takes no authID.
+         * Unlike the update and read calls, delete takes no id.
          */
         void deleteSalesRep();
 
-        void readSalesRep(String authID);
+        void readSalesRep(String repId);
     }
 }
