@@ -113,7 +113,7 @@ public class GeneralUtils {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String hashKey = new String(Base64.encode(md.digest(), 0));
+                String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.d("KeyHash:", hashKey);
             }
         } catch (PackageManager.NameNotFoundException e) {

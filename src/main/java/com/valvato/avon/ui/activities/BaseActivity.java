@@ -215,7 +215,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
             permissionGranted(requestCode);
         } else {
             // An interrupted request delivers no results
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted(requestCode);
             } else {
                 // Also reached when the result array is empty.

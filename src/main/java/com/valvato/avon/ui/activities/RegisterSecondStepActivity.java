@@ -299,8 +299,8 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
     }
 
     /**
-     * Request code 103 (camera) needs camera and storage permissions; 101 (gallery) needs only
-     * read storage. permissionGranted dispatches on the same codes.
+     * The camera needs camera and storage permissions; the gallery needs only read storage.
+     * permissionGranted dispatches on the same request codes.
      */
     public void showUploadPhotoDialog() {
         String[] selection = { "Take picture", "Choose from gallery"};
@@ -308,10 +308,10 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
             public void onClick(DialogInterface d, int position) {
                 switch (position){
                     case 0:
-                        checkForPermissions(103, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        checkForPermissions(REQUEST_CODE_PERMISSION_CAMERA_AND_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                         break;
                     case 1:
-                        checkForPermissions(101, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        checkForPermissions(REQUEST_CODE_PERMISSION_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                         break;
                 }
             }
@@ -327,9 +327,9 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
     @Override
     protected void permissionGranted(int requestCode) {
         // These codes must match the ones passed to checkForPermissions in showUploadPhotoDialog.
-        if(requestCode == 103) {
+        if(requestCode == REQUEST_CODE_PERMISSION_CAMERA_AND_STORAGE) {
             mCameraPresenter.captureImage();
-        } else if(requestCode == 101){
+        } else if(requestCode == REQUEST_CODE_PERMISSION_STORAGE){
             showFileChooser();
         }
     }
@@ -384,8 +384,8 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
     @Override
     public void openCamera(Uri fileUri) {
         mFileUri = fileUri;
-        // Request code 100 must match the branch in onActivityResult.
-        NavigationUtils.startCameraActivity(this, mFileUri, 100);
+        // The request code must match the branch in onActivityResult.
+        NavigationUtils.startCameraActivity(this, mFileUri, mCameraPresenter.REQUEST_IMAGE_CAPTURE);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // result of the file chooser
-            if (requestCode == 0) {
+            if (requestCode == FILE_SELECT_CODE) {
                 // Same resolution steps as loadImage: the file must resolve, and a content URI
                 // needs a provider row before the file is added.
                 Uri uri = data.getData();
@@ -429,7 +429,7 @@ public class RegisterSecondStepActivity extends BaseActivity implements OnClickV
                         Log.i("DATA PATH", "File Path: " + displayName);
                     }
                 }
-            } else if(requestCode == 100){
+            } else if(requestCode == mCameraPresenter.REQUEST_IMAGE_CAPTURE){
                 // Passes the stored mFileUri, not the result intent.
                 mCameraPresenter.handleResult(requestCode, resultCode, mFileUri);
             }

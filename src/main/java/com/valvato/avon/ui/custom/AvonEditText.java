@@ -59,21 +59,20 @@ public class AvonEditText extends FrameLayout {
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextAndFieldEditText, 0, 0);
 
-        // Attribute indices within R.styleable.TextAndFieldEditText
-        String labelText = a.getString(7);
-        String hintText = a.getString(8);
+        String labelText = a.getString(R.styleable.TextAndFieldEditText_label);
+        String hintText = a.getString(R.styleable.TextAndFieldEditText_labelHint);
         // Defaults: plain text input, Next action, one line, no length limit (-1), focusable and
         // enabled but not clickable.
-        int inputType = a.getInt(0, InputType.TYPE_CLASS_TEXT);
-        int imeOptions = a.getInt(1, EditorInfo.IME_ACTION_NEXT);
-        int customLayout = a.getResourceId(4, 0);
+        int inputType = a.getInt(R.styleable.TextAndFieldEditText_android_inputType, InputType.TYPE_CLASS_TEXT);
+        int imeOptions = a.getInt(R.styleable.TextAndFieldEditText_android_imeOptions, EditorInfo.IME_ACTION_NEXT);
+        int customLayout = a.getResourceId(R.styleable.TextAndFieldEditText_customLayout, 0);
 
-        int errorIcon = a.getResourceId(3, 0);
-        boolean focusable = a.getBoolean(6, true);
-        boolean isEnabled = a.getBoolean(5, true);
-        boolean isClickable = a.getBoolean(2, false);
-        int maxLength = a.getInt(10, -1);
-        int lines = a.getInt(9, 1);
+        int errorIcon = a.getResourceId(R.styleable.TextAndFieldEditText_customErrorIcon, 0);
+        boolean focusable = a.getBoolean(R.styleable.TextAndFieldEditText_focusable, true);
+        boolean isEnabled = a.getBoolean(R.styleable.TextAndFieldEditText_enabled, true);
+        boolean isClickable = a.getBoolean(R.styleable.TextAndFieldEditText_clickable, false);
+        int maxLength = a.getInt(R.styleable.TextAndFieldEditText_maxLength, -1);
+        int lines = a.getInt(R.styleable.TextAndFieldEditText_lines, 1);
 
         // A customLayout of 0 means none was given; a custom layout must still contain
         // custom_edittext and custom_edittext_hint.

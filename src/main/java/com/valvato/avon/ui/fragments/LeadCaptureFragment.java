@@ -134,8 +134,8 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
     private UploadImageRecyclerViewAdapter mUploadImageRecyclerViewAdapter;
 
     /**
-     * Target URI of the pending camera capture. The request code 100 result is matched against it,
-     * because that branch passes this URI rather than the result intent.
+     * Target URI of the pending camera capture. The camera result is matched against it, because
+     * that branch passes this URI rather than the result intent.
      */
     private Uri mFileUri;
     private JsonObject mRequestJsonObject;
@@ -265,8 +265,8 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
     @Override
     public void openCamera(Uri uri) {
         mFileUri = uri;
-        // Request code 100 sends this result to the camera presenter in onActivityResult.
-        NavigationUtils.startCameraActivity(getActivity(), mFileUri, 100);
+        // This request code sends the result to the camera presenter in onActivityResult.
+        NavigationUtils.startCameraActivity(getActivity(), mFileUri, mCameraPresenter.REQUEST_IMAGE_CAPTURE);
     }
 
     @Override
@@ -275,8 +275,8 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
     }
 
     /**
-     * Item order fixes the request code. Index 0 (camera) asks with 103 and index 1 (gallery) with
-     * 101, and permissionGranted dispatches on those numbers.
+     * Item order fixes the request code. Index 0 (camera) asks for camera and storage and index 1
+     * (gallery) for storage, and permissionGranted dispatches on those codes.
      */
     public void showUploadPhotoDialog() {
         String[] items = {
@@ -298,11 +298,11 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE
                                 };
-                                checkForPermissions(103, cameraPermissions);
+                                checkForPermissions(REQUEST_CODE_PERMISSION_CAMERA_AND_STORAGE, cameraPermissions);
                                 break;
                             case 1:
                                 String[] filePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
-                                checkForPermissions(101, filePermissions);
+                                checkForPermissions(REQUEST_CODE_PERMISSION_STORAGE, filePermissions);
                         }
                     }
                 })
@@ -320,9 +320,9 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
     protected void permissionGranted(int requestCode) {
 
         //request code for camera
-        if (requestCode == 103) {
+        if (requestCode == REQUEST_CODE_PERMISSION_CAMERA_AND_STORAGE) {
             mCameraPresenter.captureImage();
-        } else if (requestCode == 101) {
+        } else if (requestCode == REQUEST_CODE_PERMISSION_STORAGE) {
             // The grant can arrive after the fragment has detached, when there is no activity to
             // open the chooser.
             if (getActivity() == null) return;
@@ -333,10 +333,10 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results are handled. Request code 0 carries a picked file in data; 100 is
-        // a camera capture.
+        // Only RESULT_OK results are handled. FILE_SELECT_CODE carries a picked file in data; the
+        // other is a camera capture.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 0) {
+            if (requestCode == FILE_SELECT_CODE) {
                 Uri uri = data.getData();
 
                 File file = FileUtils.getFile(mContext, uri);
@@ -371,7 +371,7 @@ public class LeadCaptureFragment extends BaseFragment implements OnClickView,
                         Log.i("DATA PATH", "File Path: " + fileName);
                     }
                 }
-            } else if (requestCode == 100) {
+            } else if (requestCode == mCameraPresenter.REQUEST_IMAGE_CAPTURE) {
                 mCameraPresenter.handleResult(requestCode, resultCode, mFileUri);
             }
         }
