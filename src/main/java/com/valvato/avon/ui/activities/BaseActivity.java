@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
     abstract protected int setLayoutResourceId();
 
     private void initToolBar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
         }
@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
         if (getSupportActionBar() == null || mToolbar == null) return;
         // When hideBackButtonLabel is true, the toolbar layout must contain
         // toolbar_back_button_title.
-        TextView tvBackButton = (TextView) mToolbar.findViewById(R.id.toolbar_back_button_title);
+        TextView tvBackButton = mToolbar.findViewById(R.id.toolbar_back_button_title);
         if (hideBackButtonLabel) tvBackButton.setVisibility(View.GONE);
         mToolbar.setBackgroundColor(ContextCompat.getColor(mContext, color));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -122,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
 
     public void setToolbar(boolean hideBackButtonLabel) {
         if (getSupportActionBar() == null || mToolbar == null) return;
-        TextView tvBackButton = (TextView) mToolbar.findViewById(R.id.toolbar_back_button_title);
+        TextView tvBackButton = mToolbar.findViewById(R.id.toolbar_back_button_title);
         if (hideBackButtonLabel) tvBackButton.setVisibility(View.GONE);
         mToolbar.setBackground(ContextCompat.getDrawable(mContext,R.drawable.background_gradient));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
             }
         }
         if (permissionsList.size() > 0) {
-            ActivityCompat.requestPermissions(BaseActivity.this, (String[]) permissionsList.toArray(new String[permissionsList.size()]), requestCode);
+            ActivityCompat.requestPermissions(BaseActivity.this, permissionsList.toArray(new String[permissionsList.size()]), requestCode);
         } else {
             permissionGranted(requestCode);
         }

@@ -156,7 +156,7 @@ public class SalesRepresentative implements Serializable {
         // The TypeToken keeps the element type that erasure would drop, so the elements come back
         // as MessagingAppEntity objects.
         Type type = new TypeToken<ArrayList<MessagingAppEntity>>(){}.getType();
-        ArrayList<MessagingAppEntity> appEntities = (ArrayList<MessagingAppEntity>) ModelUtil.fromJson(type, appsToJson);
+        ArrayList<MessagingAppEntity> appEntities = ModelUtil.fromJson(type, appsToJson);
 
         // The list is rebuilt with one MessagingApp per stored app, in the same order.
         apps = new ArrayList<>();

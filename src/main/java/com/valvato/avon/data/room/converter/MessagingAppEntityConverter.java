@@ -14,7 +14,7 @@ public class MessagingAppEntityConverter {
     @TypeConverter
     public static List<MessagingAppEntity> fromString(String value) {
         // A null column reads back as a null list, matching toString below.
-        return value == null ? null : (List<MessagingAppEntity>) ModelUtil.fromJson(
+        return value == null ? null : ModelUtil.fromJson(
                 new TypeToken<ArrayList<MessagingAppEntity>>(){}.getType(), value);
     }
 

@@ -159,7 +159,7 @@ public class SalesRepresentativeEntity {
         // Round-trips the list through JSON to hand out a copy
         String json = ModelUtil.toJsonString(apps);
         Type type = new TypeToken<ArrayList<MessagingAppEntity>>(){}.getType();
-        return (ArrayList) ModelUtil.fromJson(type, json);
+        return ModelUtil.fromJson(type, json);
     }
 
 
